@@ -1,0 +1,75 @@
+package com.cydarel.house.ui.presenter;
+
+import com.cydarel.house.api.GankNetworkTransformer;
+import com.cydarel.house.api.RetrofitClient;
+import com.cydarel.house.bean.SearchHouseBean;
+import com.cydarel.house.bean.SearchHouseConfigBean;
+import com.cydarel.house.ui.iview.IHouseItemView;
+import com.softgarden.baselibrary.base.BasePresenter;
+import com.softgarden.baselibrary.network.RxCallback;
+
+import java.util.List;
+
+/**
+ * House listing search and its filter options for an IHouseItemView. Failures never reach the
+ * view.
+ */
+public class HouseItemPresenter extends BasePresenter {
+    /**
+     *  房源搜索
+     * @param view
+     * @param region
+     * @param countType
+     * @param houseType
+     * @param price
+     * @param acreage
+     * @param tag
+     * @param floor
+     * @param age
+     * @param sort
+     * @param order
+     * @param keyword
+     * @param page
+     * @param size
+     */
+    public void search(final IHouseItemView view, String region, String countType, String houseType, String price, String acreage, String tag, String floor, String age, String sort, String order, String keyword,int page,int size) {
+        // Arguments follow the method's parameter order after the fixed service and method names.
+        // page and size are sent as decimal text, so page 3 becomes "3".
+        RetrofitClient.getTestService()
+                .getsearch("goods_HouseGoods","search",region,countType,houseType,price,acreage,tag,floor,age,sort,order,keyword,page+"",size+"")
+                .compose(new GankNetworkTransformer<>(this, true))
+                .subscribe(new RxCallback<SearchHouseBean>() {
+                    @Override
+                    public void onSuccess(SearchHouseBean searchHouseBean) {
+                        // Only the ret list is handed on, and any other fields of the response are
+                        // dropped.
+                        List<SearchHouseBean.RetBean> ret = searchHouseBean.getRet();
+                        view.setSearchSucess(ret);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    /**
+     * 筛选列表
+     * @param view
+     */
+    public void gethHouseConfig(final IHouseItemView view) {
+        // Fetches the filter lists for the house search.
+        RetrofitClient.getTestService().getSearchHouse("goods_config","getSearchHouse")
+                .compose(new GankNetworkTransformer<>(this, true))
+                .subscribe(new RxCallback<SearchHouseConfigBean>() {
+                    @Override
+                    public void onSuccess(SearchHouseConfigBean searchHouseConfigBean) {
+                            view.setSearchHouseConfig(searchHouseConfigBean);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}

@@ -1,0 +1,32 @@
+package com.cydarel.house.ui.presenter;
+
+import com.cydarel.house.api.GankNetworkTransformer;
+import com.cydarel.house.api.RetrofitClient;
+import com.cydarel.house.bean.SearchHouseBean;
+import com.cydarel.house.ui.iview.IHouseListView;
+import com.softgarden.baselibrary.base.BasePresenter;
+import com.softgarden.baselibrary.network.RxCallback;
+
+import java.util.List;
+
+public class HouseListPresenter extends BasePresenter {
+
+    public void search(final IHouseListView view, String keyWord, String areaCode, String price, String orderId, String areaId,int page,int size) {
+        // The argument order differs from this method's parameters: areaId goes before price. No
+        // service or method names are passed on this call.
+        RetrofitClient.getTestService().getSearchBrokerHouse(keyWord, areaCode, areaId, price, orderId, page+"",size+"")
+                .compose(new GankNetworkTransformer<>(this, true))
+                .subscribe(new RxCallback<SearchHouseBean>() {
+                    @Override
+                    public void onSuccess(SearchHouseBean searchHouseBean) {
+                        List<SearchHouseBean.RetBean> ret = searchHouseBean.getRet();
+                        // Only the ret list reaches the view. Failures do not.
+                        view.setSearchHouseSucess(ret);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}

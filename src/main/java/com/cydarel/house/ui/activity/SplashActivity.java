@@ -51,8 +51,8 @@ public class SplashActivity extends BaseActivity {
                 .compose(bindToLifecycle())
                 .compose(rxPermissions.ensure(Manifest.permission.READ_EXTERNAL_STORAGE))
                 .subscribe(granted -> {
-                    checkPermissionRequest(this);
                     isFirstLaunch = SPManager.isFirstLaunch();
+                    checkPermissionRequest(this);
                 });
 
 

@@ -1,0 +1,30 @@
+package com.cydarel.house.api;
+
+import com.cydarel.house.base.GankBaseBean;
+import com.cydarel.house.bean.AppInfoBean;
+import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.UserInfo;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The server's calls. Each names itself with the form fields service and method.
+ */
+public interface ApiService {
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> bindJPush(@Field("service") String service, @Field("method") String method,
+                                                 @Field("jpush_id") String jpushId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<AppInfoBean>> getNewAppInfo(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<UserInfo>> getUserInfo(@Field("service") String service, @Field("method") String method);
+}

@@ -1,0 +1,7 @@
+package com.cydarel.house.bean;
+
+/**
+ * The payment order the server makes for a publishing service; handed to PayUtils as is.
+ */
+public class PayBean {
+}

@@ -20,10 +20,13 @@ public abstract class BaseActivity<P extends IBasePresenter> extends RxAppCompat
     private P presenter;
     private Unbinder unbinder;
     private ProgressDialog loading;
+    /** The saved state handed to onCreate, for views that keep their own (the map). */
+    protected Bundle bundle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bundle = savedInstanceState;
         initContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         presenter = BasePresenter.create(this);

@@ -18,6 +18,7 @@ import butterknife.Unbinder;
  * becomes visible again.
  */
 public abstract class BaseLazyFragment<P extends IBasePresenter> extends RxFragment implements IBaseDisplay {
+    private static final String ARG_POSITION = "baselibrary.position";
     protected final String TAG = getClass().getSimpleName();
     private P presenter;
     private Unbinder unbinder;
@@ -83,6 +84,34 @@ public abstract class BaseLazyFragment<P extends IBasePresenter> extends RxFragm
 
     public P getPresenter() {
         return presenter;
+    }
+
+    /**
+     * The screen this fragment is shown in.
+     */
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    /**
+     * This page's index in its FragmentBasePagerAdapter; 0 outside a pager.
+     */
+    public int getPosition() {
+        Bundle args = getArguments();
+        return args == null ? 0 : args.getInt(ARG_POSITION);
+    }
+
+    /**
+     * Set by FragmentBasePagerAdapter before the page is added; kept in the arguments, so it
+     * survives the page being recreated.
+     */
+    void setPosition(int position) {
+        Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+            setArguments(args);
+        }
+        args.putInt(ARG_POSITION, position);
     }
 
     @Override

@@ -36,6 +36,16 @@ public class HouseServer {
 
     public HouseServer() {
         AccountCalls.register(this);
+
+        DetailCalls.register(this);
+
+        ListCalls.register(this);
+
+        PublishCalls.register(this);
+
+        MineCalls.register(this);
+
+        HomeCalls.register(this);
     }
 
     public void on(String service, String method, Handler handler) {

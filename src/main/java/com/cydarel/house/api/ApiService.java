@@ -27,4 +27,22 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api")
     Observable<GankBaseBean<UserInfo>> getUserInfo(@Field("service") String service, @Field("method") String method);
+
+    // ---- account (issue 4)
+
+
+    // ---- details, brokers, chat (issue 5)
+
+
+    // ---- lists and searches (issue 6)
+
+
+    // ---- publishing and pay (issue 7)
+
+
+    // ---- my goods, collections, reservations (issue 8)
+
+
+    // ---- home, news (issue 9)
+
 }

@@ -14,6 +14,10 @@ public class L {
         Log.e("L", String.valueOf(msg));
     }
 
+    public static void d(String msg) {
+        Log.d("L", String.valueOf(msg));
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

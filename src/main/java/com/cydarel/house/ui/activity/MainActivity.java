@@ -47,11 +47,31 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         if (position < tabs.length) {
             if (tabs[position] == null) tabs[position] = createTab(position);
             if (tabs[position] != null) showTab(tabs[position]);
+        } else {
+            publish();
         }
     }
 
     private Fragment createTab(int position) {
-        return null;
+        switch (position) {
+            case 0: // home
+
+                return null;
+            case 1: // news
+
+                return null;
+            case 2: // messages
+
+                return null;
+            default: // me
+
+                return null;
+        }
+    }
+
+    /** The publish tab (main3) offers what can be published. */
+    private void publish() {
+
     }
 
     private void showTab(Fragment fragment) {

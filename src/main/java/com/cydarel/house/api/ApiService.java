@@ -2,11 +2,18 @@ package com.cydarel.house.api;
 
 import com.cydarel.house.base.GankBaseBean;
 import com.cydarel.house.bean.AppInfoBean;
+import com.cydarel.house.bean.BrokerBean;
 import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.GoodsCountBean;
+import com.cydarel.house.bean.MyGoodsBean;
+import com.cydarel.house.bean.SearchHouseBean;
 import com.cydarel.house.bean.UserInfo;
+
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -41,6 +48,90 @@ public interface ApiService {
 
 
     // ---- my goods, collections, reservations (issue 8)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<GoodsCountBean>> getMyGoodsTotal(@Field("service") String service, @Field("method") String method);
+
+    /** The fields hold service, method, type (houses only), page and size. */
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<MyGoodsBean>> getMyGoods(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> editGoodsStatus(@Field("service") String service, @Field("method") String method,
+                                                       @Field("goods_id") String goodsId, @Field("status") String status);
+
+    /** Without a status: the delete call. */
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> editGoodsStatus(@Field("service") String service, @Field("method") String method,
+                                                       @Field("goods_id") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> editeGoods(@Field("service") String service, @Field("method") String method,
+                                                  @Field("type") String type, @Field("title") String title,
+                                                  @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                  @Field("country_id") String countryId, @Field("address") String address,
+                                                  @Field("size") String size, @Field("source_type") String sourceType,
+                                                  @Field("section") String section, @Field("hall") String hall,
+                                                  @Field("toilet") String toilet, @Field("floor") String floor,
+                                                  @Field("total_floor") String totalFloor, @Field("decoration") String decoration,
+                                                  @Field("property") String property, @Field("matching") String matching,
+                                                  @Field("price") String price, @Field("describe") String describe,
+                                                  @Field("img") String img, @Field("video") String video,
+                                                  @Field("agent_id") String agentId, @Field("car_space") String carSpace,
+                                                  @Field("goods_id") String goodsId, @Field("lat") String lat,
+                                                  @Field("lng") String lng, @Field("deposit") String deposit);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> editGroundGoods(@Field("service") String service, @Field("method") String method,
+                                                       @Field("type") String type, @Field("price") String price,
+                                                       @Field("size") String size, @Field("property") String property,
+                                                       @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                       @Field("country_id") String countryId, @Field("address") String address,
+                                                       @Field("title") String title, @Field("describe") String describe,
+                                                       @Field("img") String img, @Field("video") String video,
+                                                       @Field("goods_id") String goodsId, @Field("agent_id") String agentId,
+                                                       @Field("lat") String lat, @Field("lng") String lng);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> editSecondGoods(@Field("service") String service, @Field("method") String method,
+                                                       @Field("type") String type, @Field("price") String price,
+                                                       @Field("new_grade") String newGrade, @Field("province_id") String provinceId,
+                                                       @Field("city_id") String cityId, @Field("country_id") String countryId,
+                                                       @Field("address") String address, @Field("title") String title,
+                                                       @Field("describe") String describe, @Field("img") String img,
+                                                       @Field("goods_id") String goodsId, @Field("lat") String lat,
+                                                       @Field("lng") String lng);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<MyGoodsBean>> myCollect(@Field("service") String service, @Field("method") String method,
+                                                   @Field("type") String type, @Field("page") String page,
+                                                   @Field("size") String size);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<BrokerBean>> myBrokerCollect(@Field("service") String service, @Field("method") String method,
+                                                        @Field("page") String page, @Field("size") String size);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<GoodsCountBean>> getMyCollectTotal(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<GoodsCountBean>> myReserveTotal(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchHouseBean>> getYuYueHouse(@Field("service") String service, @Field("method") String method,
+                                                           @Field("type") String type, @Field("page") String page,
+                                                           @Field("size") String size);
 
 
     // ---- home, news (issue 9)

@@ -2,13 +2,23 @@ package com.cydarel.house.api;
 
 import com.cydarel.house.base.GankBaseBean;
 import com.cydarel.house.bean.AppInfoBean;
+import com.cydarel.house.bean.AreaBean;
 import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.LoadImageBean;
+import com.cydarel.house.bean.LoginBean;
 import com.cydarel.house.bean.UserInfo;
 
+import java.util.Map;
+
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * The server's calls. Each names itself with the form fields service and method.
@@ -29,6 +39,64 @@ public interface ApiService {
     Observable<GankBaseBean<UserInfo>> getUserInfo(@Field("service") String service, @Field("method") String method);
 
     // ---- account (issue 4)
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> getLoginCode(@Field("service") String service, @Field("method") String method,
+                                                    @Field("mobile") String mobile, @Field("type") String type,
+                                                    @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getLoginByPassword(@Field("service") String service, @Field("method") String method,
+                                                          @Field("mobile") String mobile, @Field("password") String password,
+                                                          @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getLoginByMobileCode(@Field("service") String service, @Field("method") String method,
+                                                            @Field("mobile") String mobile, @Field("code") String code,
+                                                            @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getLoginByThird(@Field("service") String service, @Field("method") String method,
+                                                       @Field("openid") String openid, @Field("platform") String platform);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> getRegist(@Field("service") String service, @Field("method") String method,
+                                                 @Field("mobile") String mobile, @Field("code") String code,
+                                                 @Field("password") String password, @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getBindPhone(@Field("service") String service, @Field("method") String method,
+                                                    @Field("openid") String openid, @Field("platform") String platform,
+                                                    @Field("mobile") String mobile, @Field("code") String code,
+                                                    @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> getSetPassword(@Field("service") String service, @Field("method") String method,
+                                                      @Field("code") String code, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> setUserInfo(@Field("service") String service, @Field("method") String method,
+                                                   @Field("nickname") String nickname, @Field("avatar") String avatar,
+                                                   @Field("sex") String sex, @Field("birth") String birth,
+                                                   @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                   @Field("county_id") String countyId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<AreaBean>> getArea(@Field("service") String service, @Field("method") String method);
+
+    @Multipart
+    @POST("api")
+    Observable<GankBaseBean<LoadImageBean>> getUpLoadImage(@Part MultipartBody.Part img,
+                                                          @PartMap Map<String, RequestBody> params);
 
 
     // ---- details, brokers, chat (issue 5)

@@ -3,6 +3,8 @@ package com.cydarel.house.api;
 import com.cydarel.house.base.GankBaseBean;
 import com.cydarel.house.bean.AppInfoBean;
 import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.PayBean;
+import com.cydarel.house.bean.PayPriceBean;
 import com.cydarel.house.bean.UserInfo;
 
 import io.reactivex.Observable;
@@ -38,6 +40,15 @@ public interface ApiService {
 
 
     // ---- publishing and pay (issue 7)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayPriceBean>> getServicePrice(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayBean>> getPublishPayInfo(@Field("service") String service, @Field("method") String method,
+                                                       @Field("service_id") String serviceId, @Field("goods_id") String goodsId,
+                                                       @Field("pay_method") String payMethod);
 
 
     // ---- my goods, collections, reservations (issue 8)

@@ -6,6 +6,8 @@ import com.cydarel.house.bean.AreaBean;
 import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.LoadImageBean;
 import com.cydarel.house.bean.LoginBean;
+import com.cydarel.house.bean.PayBean;
+import com.cydarel.house.bean.PayPriceBean;
 import com.cydarel.house.bean.UserInfo;
 
 import java.util.Map;
@@ -106,6 +108,15 @@ public interface ApiService {
 
 
     // ---- publishing and pay (issue 7)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayPriceBean>> getServicePrice(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayBean>> getPublishPayInfo(@Field("service") String service, @Field("method") String method,
+                                                       @Field("service_id") String serviceId, @Field("goods_id") String goodsId,
+                                                       @Field("pay_method") String payMethod);
 
 
     // ---- my goods, collections, reservations (issue 8)

@@ -9,6 +9,8 @@ import com.cydarel.house.bean.GoodsCountBean;
 import com.cydarel.house.bean.LoadImageBean;
 import com.cydarel.house.bean.LoginBean;
 import com.cydarel.house.bean.MyGoodsBean;
+import com.cydarel.house.bean.PayBean;
+import com.cydarel.house.bean.PayPriceBean;
 import com.cydarel.house.bean.SearchHouseBean;
 import com.cydarel.house.bean.UserInfo;
 
@@ -111,6 +113,15 @@ public interface ApiService {
 
 
     // ---- publishing and pay (issue 7)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayPriceBean>> getServicePrice(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayBean>> getPublishPayInfo(@Field("service") String service, @Field("method") String method,
+                                                       @Field("service_id") String serviceId, @Field("goods_id") String goodsId,
+                                                       @Field("pay_method") String payMethod);
 
 
     // ---- my goods, collections, reservations (issue 8)

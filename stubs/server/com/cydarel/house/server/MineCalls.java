@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -52,25 +54,41 @@ final class MineCalls {
         // The house edit form names its service with a small h.
         s.on("goods_houseGoods", "editGoods", req -> {
             JsonObject g = owned(store, req, 1);
-            put(g, req, "title", "address", "size", "matching", "price", "describe", "lat", "lng", "deposit");
-            putInt(g, req, "type", "province_id", "city_id", "country_id", "source_type", "section", "hall",
-                    "toilet", "floor", "total_floor", "decoration", "property", "agent_id", "car_space");
-            g.addProperty("type_name", new String[]{"", "新房", "二手房", "租房"}[Math.min(3, Math.max(0, int0(g, "type")))]);
-            double price = num(g, "price");
-            double size = num(g, "size");
+            put(g, req, "title", "address", "size", "price", "describe", "lat", "lng", "deposit");
+            putInt(g, req, "type", "province_id", "city_id", "country_id", "section", "hall", "toilet", "floor",
+                    "total_floor", "agent_id", "car_space", "source_type", "decoration", "property");
+            g.addProperty("type_name", name(new String[]{"新房", "二手房", "租房"}, int0(g, "type")));
+            for (String list : new String[]{"source_type", "decoration", "property"}) {
+                g.addProperty(list + "_name", typeName(store, list, int0(g, list)));
+            }
+            if (req.fields.containsKey("matching")) {
+                List<String> ids = new ArrayList<>();
+                List<String> names = new ArrayList<>();
+                for (String id : req.get("matching").split(",")) {
+                    String label = id.trim().matches("\\d+") ? typeName(store, "matching", Integer.parseInt(id.trim())) : "";
+                    if (label.isEmpty()) continue;
+                    ids.add(id.trim());
+                    names.add(label);
+                }
+                g.addProperty("matching", String.join(",", ids));
+                g.addProperty("matching_name", String.join(",", names));
+            }
+            BigDecimal price = amount(g, "price");
+            BigDecimal size = amount(g, "size");
             int type = int0(g, "type");
-            g.addProperty("unit_price", text(type == 2 && size > 0 ? price / size : price));
-            g.addProperty("total_price", text(type == 1 ? price * size : price));
+            g.addProperty("unit_price", plain(type == 2 ? price.divide(size, 2, RoundingMode.HALF_UP) : price));
+            g.addProperty("total_price", plain(type == 1 ? price.multiply(size) : price));
             pictures(g, req);
             return null;
         });
         s.on("goods_landGoods", "editGoods", req -> {
             JsonObject g = owned(store, req, 2);
             put(g, req, "price", "size", "address", "title", "describe", "lat", "lng");
-            putInt(g, req, "type", "property", "province_id", "city_id", "country_id", "agent_id");
-            g.addProperty("type_name", int0(g, "type") == 2 ? "出租" : "出售");
-            g.addProperty("unit_price", text(num(g, "price")));
-            g.addProperty("total_price", text(num(g, "price") * num(g, "size")));
+            putInt(g, req, "type", "province_id", "city_id", "country_id", "agent_id", "property");
+            g.addProperty("type_name", name(new String[]{"出售", "出租"}, int0(g, "type")));
+            g.addProperty("property_name", typeName(store, "property", int0(g, "property")));
+            g.addProperty("unit_price", plain(amount(g, "price")));
+            g.addProperty("total_price", plain(amount(g, "price").multiply(amount(g, "size"))));
             pictures(g, req);
             return null;
         });
@@ -78,6 +96,8 @@ final class MineCalls {
             JsonObject g = owned(store, req, 3);
             put(g, req, "price", "address", "title", "describe", "lat", "lng");
             putInt(g, req, "type", "new_grade", "province_id", "city_id", "country_id");
+            g.addProperty("type_name", name(new String[]{"二手物品"}, int0(g, "type")));
+            amount(g, "price");
             pictures(g, req);
             return null;
         });
@@ -193,16 +213,31 @@ final class MineCalls {
         if (req.fields.containsKey("video")) g.addProperty("video_url", req.get("video"));
     }
 
-    private static double num(JsonObject g, String field) {
-        try {
-            return Double.parseDouble(g.get(field).getAsString());
-        } catch (RuntimeException e) {
-            throw new Refusal("参数错误：" + field);
-        }
+    /** Name number i (from 1) of a fixed list; a number outside it is refused. */
+    private static String name(String[] names, int i) {
+        if (i < 1 || i > names.length) throw new Refusal("类型错误");
+        return names[i - 1];
     }
 
-    private static String text(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.format("%.2f", v);
+    /** Entry i of the form's type list (config all_type); 0 or a number outside it gives "". */
+    private static String typeName(Store store, String list, int i) {
+        JsonArray names = store.config.getAsJsonObject("all_type").getAsJsonArray(list);
+        return i > 0 && i < names.size() ? names.get(i).getAsString() : "";
+    }
+
+    /** A positive amount stored in the item; refuses anything else. */
+    private static BigDecimal amount(JsonObject g, String field) {
+        try {
+            BigDecimal v = new BigDecimal(g.get(field).getAsString());
+            if (v.signum() > 0) return v;
+        } catch (RuntimeException e) {
+            // refused below
+        }
+        throw new Refusal(field.equals("size") ? "请输入面积" : "请输入价格");
+    }
+
+    private static String plain(BigDecimal v) {
+        return v.stripTrailingZeros().toPlainString();
     }
 
     static int int0(JsonObject row, String field) {

@@ -2,7 +2,8 @@
  * Server stand-in (test sources) for the app's server: a small HTTP server that answers the
  * app's calls from the state in Store. A call names itself with the form fields service and
  * method; the answer is the envelope {"error": false, "results": ...}, or {"error": true,
- * "msg": ...} for a refused call. Uploaded files are served back under /files/.
+ * "msg": ...} for a refused call. Uploaded files are served back under /files/, the pages the app
+ * opens (config "pages") under /page/<name>.html.
  * Run on its own: mvn -q test-compile exec:java -Dexec.classpathScope=test
  *   -Dexec.mainClass=com.cydarel.house.server.HouseServer [-Dexec.args=PORT]
  */
@@ -74,6 +75,15 @@ public class HouseServer {
             if (path.startsWith("/files/")) {
                 byte[] file = store.uploads.get(path.substring("/files/".length()));
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                return;
+            }
+            if (path.startsWith("/page/") && path.endsWith(".html")) {
+                JsonObject page = store.config.getAsJsonObject("pages").getAsJsonObject(
+                        path.substring("/page/".length(), path.length() - ".html".length()));
+                String html = page == null ? "" : "<html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
+                        + "</title></head><body><h3>" + page.get("title").getAsString() + "</h3><p>"
+                        + page.get("body").getAsString() + "</p></body></html>";
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Req req = new Req(store, ex.getRequestHeaders().getFirst("Host"));

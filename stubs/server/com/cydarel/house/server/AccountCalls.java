@@ -1,6 +1,6 @@
 /*
  * Server stand-in (test sources): users, sessions and their profiles; SMS codes, sign-up and
- * sign-in, areas and image uploads.
+ * sign-in, areas.
  */
 package com.cydarel.house.server;
 
@@ -102,19 +102,6 @@ final class AccountCalls {
             JsonObject tree = new JsonObject();
             tree.add("ret", areas(store, 0));
             return tree;
-        });
-        s.on("common_file", "uploadImage", req -> {
-            req.requireUser();
-            if (req.files.isEmpty()) throw new Refusal("请选择图片");
-            JsonArray urls = new JsonArray();
-            for (Req.Upload file : req.files.values()) {
-                String name = store.uploads.size() + 1 + "_" + file.filename;
-                store.uploads.put(name, file.bytes);
-                urls.add(req.fileUrl(name));
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("url", urls);
-            return answer;
         });
     }
 

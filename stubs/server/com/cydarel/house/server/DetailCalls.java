@@ -32,12 +32,6 @@ final class DetailCalls {
             int ptype = i + 1;
             s.on(GOODS_SERVICES[i], "getDetail", req -> detail(store, req, ptype));
         }
-        // A broker's houses (by house type) and land, newest first, off-shelf ones included.
-        s.on("goods_HouseGoods", "search", req -> page(req, store.where("goods", g -> int0(g, "ptype") == 1
-                && int0(g, "agent_id") == req.getInt("agent_id", -1)
-                && (req.get("type").isEmpty() || int0(g, "type") == req.getInt("type", 0)))));
-        s.on("goods_landGoods", "search", req -> page(req, store.where("goods", g -> int0(g, "ptype") == 2
-                && int0(g, "agent_id") == req.getInt("agent_id", -1))));
         s.on("goods_goods", "getUserGoodsTotal", req -> {
             int agent = req.getInt("agent_id", 0);
             List<JsonObject> goods = store.where("goods", g -> int0(g, "agent_id") == agent && int0(g, "status") == 1);
@@ -219,17 +213,11 @@ final class DetailCalls {
         return null;
     }
 
-    /** Page "page" (from 1) of "size" rows (10 unless given), newest first, with goods_id for goods. */
+    /** Page "page" (from 1) of "size" rows, 10 unless given. */
     private static JsonObject page(Req req, List<JsonObject> rows) {
         int page = Math.max(1, req.getInt("page", 1));
         int size = Math.max(1, req.getInt("size", 10));
-        rows.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsInt()).reversed());
-        List<JsonObject> slice = rows.stream().skip((long) (page - 1) * size).limit(size).map(r -> {
-            JsonObject c = r.deepCopy();
-            if (c.has("ptype")) c.addProperty("goods_id", r.get("id").getAsInt());
-            return c;
-        }).collect(Collectors.toList());
-        return ret(slice);
+        return ret(rows.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
     }
 
     private static JsonObject ret(List<JsonObject> rows) {

@@ -8,6 +8,10 @@ import com.cydarel.house.bean.BrokerIsCollectBean;
 import com.cydarel.house.bean.BrokersGoodsCountBean;
 import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.GoodsDetailesBean;
+import com.cydarel.house.bean.LoadImageBean;
+import com.cydarel.house.bean.LoginBean;
+import com.cydarel.house.bean.PayBean;
+import com.cydarel.house.bean.PayPriceBean;
 import com.cydarel.house.bean.SearchGroundBean;
 import com.cydarel.house.bean.SearchHouseBean;
 import com.cydarel.house.bean.SystemMsgBean;
@@ -16,10 +20,15 @@ import com.cydarel.house.bean.UserInfo;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * The server's calls. Each names itself with the form fields service and method.
@@ -40,6 +49,64 @@ public interface ApiService {
     Observable<GankBaseBean<UserInfo>> getUserInfo(@Field("service") String service, @Field("method") String method);
 
     // ---- account (issue 4)
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> getLoginCode(@Field("service") String service, @Field("method") String method,
+                                                    @Field("mobile") String mobile, @Field("type") String type,
+                                                    @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getLoginByPassword(@Field("service") String service, @Field("method") String method,
+                                                          @Field("mobile") String mobile, @Field("password") String password,
+                                                          @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getLoginByMobileCode(@Field("service") String service, @Field("method") String method,
+                                                            @Field("mobile") String mobile, @Field("code") String code,
+                                                            @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getLoginByThird(@Field("service") String service, @Field("method") String method,
+                                                       @Field("openid") String openid, @Field("platform") String platform);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> getRegist(@Field("service") String service, @Field("method") String method,
+                                                 @Field("mobile") String mobile, @Field("code") String code,
+                                                 @Field("password") String password, @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<LoginBean>> getBindPhone(@Field("service") String service, @Field("method") String method,
+                                                    @Field("openid") String openid, @Field("platform") String platform,
+                                                    @Field("mobile") String mobile, @Field("code") String code,
+                                                    @Field("area_code") String areaCode);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> getSetPassword(@Field("service") String service, @Field("method") String method,
+                                                      @Field("code") String code, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> setUserInfo(@Field("service") String service, @Field("method") String method,
+                                                   @Field("nickname") String nickname, @Field("avatar") String avatar,
+                                                   @Field("sex") String sex, @Field("birth") String birth,
+                                                   @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                   @Field("county_id") String countyId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<AreaBean>> getArea(@Field("service") String service, @Field("method") String method);
+
+    @Multipart
+    @POST("api")
+    Observable<GankBaseBean<LoadImageBean>> getUpLoadImage(@Part MultipartBody.Part img,
+                                                          @PartMap Map<String, RequestBody> params);
 
 
     // ---- details, brokers, chat (issue 5)
@@ -114,6 +181,15 @@ public interface ApiService {
 
 
     // ---- publishing and pay (issue 7)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayPriceBean>> getServicePrice(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<PayBean>> getPublishPayInfo(@Field("service") String service, @Field("method") String method,
+                                                       @Field("service_id") String serviceId, @Field("goods_id") String goodsId,
+                                                       @Field("pay_method") String payMethod);
 
 
     // ---- my goods, collections, reservations (issue 8)

@@ -1,0 +1,96 @@
+package com.cydarel.house;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cydarel.house.server.HouseServer;
+import com.cydarel.house.ui.activity.HouseDetailsActivity;
+import com.cydarel.house.ui.activity.MyCollectActivity;
+import com.cydarel.house.ui.activity.MyYuYueActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The user's own goods, their editing, collections and reservations (issue 8), run from their
+ * screens against the server stand-in, signed in as seed user 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyGoodsTest {
+    private HouseServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        AccountFixture.signIn(server, 1);
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** The list of page i of the screen's pager, laid out so its rows exist. */
+    private static RecyclerView list(Activity screen, int page) {
+        ViewPager pager = screen.findViewById(R.id.vp);
+        View content = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        RecyclerView list = content.findViewById(R.id.mRecyclerView);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String tab(Activity screen, int i) {
+        return String.valueOf(((TabLayout) screen.findViewById(R.id.tab)).getTabAt(i).getText());
+    }
+
+    /** Opens an item's details as the user would and waits until they are shown. */
+    private static HouseDetailsActivity details(int goodsId) throws InterruptedException {
+        HouseDetailsActivity details = Robolectric.buildActivity(HouseDetailsActivity.class,
+                intent(HouseDetailsActivity.class).putExtra("goods_id", goodsId).putExtra("ptype", 1)).setup().get();
+        TextView title = details.findViewById(R.id.tv_title_house);
+        TestServer.waitFor(() -> title.getText().length() > 0);
+        return details;
+    }
+
+    @Test
+    public void collectedHouseAppearsInItsTab() throws Exception {
+        details(2).findViewById(R.id.iv_shoucang).performClick();
+        TestServer.waitFor(() -> !server.store.table("collects").isEmpty());
+
+        Activity collect = Robolectric.buildActivity(MyCollectActivity.class,
+                intent(MyCollectActivity.class).putExtra("index", 1)).setup().get();
+        TestServer.waitFor(() -> list(collect, 1).getAdapter().getItemCount() == 1 && tab(collect, 1).equals("二手房(1)"));
+        assertEquals("越秀老城区两房", rowText(list(collect, 1), 0, R.id.tv_title));
+        assertEquals("新房(0)", tab(collect, 0));
+    }
+
+    @Test
+    public void reservedHouseAppearsInItsTab() throws Exception {
+        details(1).findViewById(R.id.ll_yueyue).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_yuyue).performClick();
+        TestServer.waitFor(() -> !server.store.table("reserves").isEmpty());
+
+        Activity yuyue = Robolectric.buildActivity(MyYuYueActivity.class).setup().get();
+        TestServer.waitFor(() -> list(yuyue, 0).getAdapter().getItemCount() == 1 && tab(yuyue, 0).equals("新房(1)"));
+        assertEquals("天河公园旁精装三房", rowText(list(yuyue, 0), 0, R.id.tv_title));
+    }
+}

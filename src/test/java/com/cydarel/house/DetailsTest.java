@@ -4,6 +4,24 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.contrarywind.view.WheelView;
+import com.cydarel.house.bean.AgentInfoBean;
+import com.cydarel.house.ui.activity.BrokerDetailsActivity;
+import com.cydarel.house.ui.activity.BrokersActivity;
+import com.cydarel.house.ui.activity.EntrustedBrokerActivity;
+import com.cydarel.house.ui.activity.FindBrokersActivity;
+import com.cydarel.house.ui.activity.HouseDetailsActivity;
+import com.cydarel.house.ui.activity.LoginActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +86,12 @@ public class DetailsTest {
         return null;
     }
 
+    /** A tap, then the main looper runs (clicks are debounced until it does). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private static String rowText(RecyclerView list, int position, int id) {
         ShadowLooper.idleMainLooper();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -85,7 +109,7 @@ public class DetailsTest {
         // a tap right of the centre moves the picked place east
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.getWidth() / 2f + 100, view.getHeight() / 2f, 0));
         ((EditText) map.findViewById(R.id.et_address)).setText("天河路1号");
-        withText(map.getWindow().getDecorView(), "确定").performClick();
+        click(withText(map.getWindow().getDecorView(), "确定"));
 
         assertEquals(MapActivity.RESULT_LOCATION, shadowOf(map).getResultCode());
         Intent result = shadowOf(map).getResultIntent();
@@ -125,24 +149,24 @@ public class DetailsTest {
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 intent(ChatActivity.class).putExtra("userId", "agent1").putExtra("name", "王经理")).setup().get();
-        chat.findViewById(R.id.tv_send).performClick();
+        click(chat.findViewById(R.id.tv_send));
         assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.et_content)).setText("您好，想看房");
-        chat.findViewById(R.id.tv_send).performClick();
+        click(chat.findViewById(R.id.tv_send));
         assertEquals("您好，想看房", rowText(chat.findViewById(R.id.rv_chat), 0, R.id.tv_msg));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main4).performClick();
+        click(main.findViewById(R.id.main4));
         ShadowLooper.idleMainLooper();
         RecyclerView conversations = main.findViewById(R.id.rv_conversation);
         assertEquals("王经理", rowText(conversations, 0, R.id.tv_name));
         assertEquals("您好，想看房", rowText(conversations, 0, R.id.tv_content));
-        conversations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(conversations.findViewHolderForAdapterPosition(0).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("agent1", opened.getStringExtra("userId"));
-        main.findViewById(R.id.ll_system_msg).performClick();
+        click(main.findViewById(R.id.ll_system_msg));
         assertEquals(SystemMsgActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -154,5 +178,158 @@ public class DetailsTest {
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("您发布的房源已通过审核。", rowText(list, 0, R.id.tv_content));
         assertEquals("2024-03-01 12:00:00", rowText(list, 0, R.id.tv_title));
+    }
+
+    private HouseDetailsActivity openDetails(int goodsId, int ptype) throws Exception {
+        Intent intent = intent(HouseDetailsActivity.class).putExtra("goods_id", goodsId).putExtra("ptype", ptype);
+        HouseDetailsActivity activity = Robolectric.buildActivity(HouseDetailsActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title_house);
+        TestServer.waitFor(() -> title.getText().length() > 0);
+        return activity;
+    }
+
+    private static int image(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private AgentInfoBean agent(int id) {
+        return new Gson().fromJson(server.store.find("agents", id), AgentInfoBean.class);
+    }
+
+    @Test
+    public void detailsShowTheHouseAndCollectingIsReported() throws Exception {
+        AccountFixture.signIn(server, 1);
+        HouseDetailsActivity details = openDetails(1, 1);
+        assertEquals("350000", text(details, R.id.tv_price));
+        assertEquals("3室2厅1卫", text(details, R.id.tv_Type));
+        assertEquals("广东省广州市天河区天河路100号", text(details, R.id.tv_address));
+        assertEquals("王经理", text(details, R.id.tv_brokers_name));
+        assertEquals(2, ((ViewGroup) details.findViewById(R.id.id_flowlayout)).getChildCount());
+        assertEquals(23.135, ((MapView) details.findViewById(R.id.map)).getMap().getCameraPosition().target.latitude, 1e-9);
+
+        click(details.findViewById(R.id.iv_shoucang));
+        TestServer.waitFor(() -> image(details, R.id.iv_shoucang) == R.mipmap.collect_yellow);
+        assertEquals(1, server.store.where("collects", c -> c.get("uid").getAsInt() == 1 && c.get("goods_id").getAsInt() == 1).size());
+
+        HouseDetailsActivity again = openDetails(1, 1);
+        assertEquals(R.mipmap.collect_yellow, image(again, R.id.iv_shoucang));
+        click(again.findViewById(R.id.iv_shoucang));
+        TestServer.waitFor(() -> server.store.table("collects").isEmpty());
+        TestServer.waitFor(() -> image(again, R.id.iv_shoucang) == R.mipmap.collect_white);
+    }
+
+    @Test
+    public void landAndSecondHandShowTheirOwnSections() throws Exception {
+        HouseDetailsActivity land = openDetails(5, 2);
+        assertTrue(land.findViewById(R.id.ll_ground_item).isShown());
+        assertFalse(land.findViewById(R.id.ll_house_item).isShown());
+        assertEquals("土地出售", text(land, R.id.tv_type_ground));
+        assertEquals("/㎡", text(land, R.id.tv_price_unit_ground));
+        HouseDetailsActivity goods = openDetails(7, 3);
+        assertEquals("9成新", text(goods, R.id.tv_newold_secondhand));
+        assertFalse(goods.findViewById(R.id.ll_broker).isShown());
+        click(goods.findViewById(R.id.ll_phone));
+        assertEquals("8613800000002", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_content)));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void signedOutUsersAreSentToLogin() throws Exception {
+        HouseDetailsActivity details = openDetails(1, 1);
+        for (int id : new int[]{R.id.iv_shoucang, R.id.ll_yueyue, R.id.ll_onLine}) {
+            click(details.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), started(details));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main4));
+        assertEquals(LoginActivity.class.getName(), started(main));
+        assertNull(main.findViewById(R.id.rv_conversation));
+    }
+
+    @Test
+    public void aReservationMadeIsKeptForTheUserOnce() throws Exception {
+        AccountFixture.signIn(server, 1);
+        HouseDetailsActivity details = openDetails(3, 1);
+        for (String toast : new String[]{"预约成功！", "您已预约过该房源"}) {
+            click(details.findViewById(R.id.ll_yueyue));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            click(popup.getContentView().findViewById(R.id.iv_yuyue));
+            assertFalse(popup.isShowing());
+            TestServer.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        JsonObject reserve = server.store.where("reserves", r -> r.get("uid").getAsInt() == 1).get(0);
+        assertEquals(3, reserve.get("goods_id").getAsInt());
+        assertEquals(2, reserve.get("agent_id").getAsInt());
+        assertEquals(1, server.store.table("reserves").size());
+    }
+
+    @Test
+    public void detailsCallChatShareAndOpenMapAndBroker() throws Exception {
+        AccountFixture.signIn(server, 1);
+        HouseDetailsActivity details = openDetails(1, 1);
+        click(details.findViewById(R.id.ll_phone));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_call));
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000001", call.getDataString());
+
+        click(details.findViewById(R.id.ll_onLine));
+        Intent chat = shadowOf(details).getNextStartedActivity();
+        assertEquals("agent1", chat.getStringExtra("userId"));
+        assertEquals("王经理", new DemoModel(details).getContact("agent1").getNickname());
+
+        click(details.findViewById(R.id.iv_share));
+        assertEquals("分享：天河公园旁精装三房", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        click(details.findViewById(R.id.map));
+        Intent map = shadowOf(details).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(113.327, map.getDoubleExtra("lng", 0), 1e-9);
+
+        click(details.findViewById(R.id.ll_broker));
+        Intent broker = shadowOf(details).getNextStartedActivity();
+        assertEquals(1, ((AgentInfoBean) broker.getSerializableExtra("agent_info")).getId());
+    }
+
+    @Test
+    public void chosenBrokerGoesBackToTheForm() throws Exception {
+        BrokersActivity brokers = Robolectric.buildActivity(BrokersActivity.class).setup().get();
+        RecyclerView list = brokers.findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        rowText(list, 2, R.id.tv_Name);
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        click(withText(brokers.getWindow().getDecorView(), "完成"));
+        assertEquals(100, shadowOf(brokers).getResultCode());
+        assertEquals(3, shadowOf(brokers).getResultIntent().getIntExtra("index", 0));
+        assertEquals("陈经理", shadowOf(brokers).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void entrustedBrokersAreThoseOfTheUsersGoods() throws Exception {
+        AccountFixture.signIn(server, 1);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("ptype", 1);
+        goods.addProperty("uid", 1);
+        goods.addProperty("agent_id", 3);
+        goods.addProperty("title", "我的房子");
+        server.store.insert("goods", goods);
+        EntrustedBrokerActivity entrusted = Robolectric.buildActivity(EntrustedBrokerActivity.class).setup().get();
+        RecyclerView list = entrusted.findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("陈经理", rowText(list, 0, R.id.tv_realname));
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(3, ((AgentInfoBean) shadowOf(entrusted).getNextStartedActivity().getSerializableExtra("agent_info")).getId());
     }
 }

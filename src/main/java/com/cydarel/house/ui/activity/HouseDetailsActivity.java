@@ -493,6 +493,7 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
     public void setGoodsDetailSucess(GoodsDetailesBean bean) {
         agent_info = bean.getAgent_info();
         is_collect = bean.getIs_collect();
+        setShouCang();
         type = bean.getType();
         // The server's ptype replaces the one from the intent, so the response decides which
         // sections are shown. The service endpoint was already chosen from the intent value.

@@ -13,6 +13,7 @@ import com.cydarel.house.bean.UserInfo;
 import com.cydarel.house.ui.fragment.MessageFragment;
 import com.cydarel.house.ui.iview.IMainActivityView;
 import com.cydarel.house.ui.presenter.MainActivityPresenter;
+import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.widget.BottomBarView;
 import com.softgarden.baselibrary.base.BaseActivity;
 import com.softgarden.baselibrary.utils.L;
@@ -45,7 +46,10 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     /** The positions BottomBarView reports: 0 home, 1 news, 2 messages, 3 me, 4 publish. */
     private void onTab(int position) {
-        if (position < tabs.length) {
+        if (position == 2 && !SPUtil.isLogin()) {
+            // 消息只对已登录用户开放
+            ActivityUtils.JumpTo(this, LoginActivity.class);
+        } else if (position < tabs.length) {
             if (tabs[position] == null) tabs[position] = createTab(position);
             if (tabs[position] != null) showTab(tabs[position]);
         } else {

@@ -3,6 +3,12 @@ package com.cydarel.house.api;
 import com.cydarel.house.base.GankBaseBean;
 import com.cydarel.house.bean.AppInfoBean;
 import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.SearchGroundBean;
+import com.cydarel.house.bean.SearchGroundConfigBean;
+import com.cydarel.house.bean.SearchHouseBean;
+import com.cydarel.house.bean.SearchHouseConfigBean;
+import com.cydarel.house.bean.SearchSecondHandBean;
+import com.cydarel.house.bean.SearchSecondHandConfigBean;
 import com.cydarel.house.bean.UserInfo;
 
 import io.reactivex.Observable;
@@ -35,6 +41,64 @@ public interface ApiService {
 
 
     // ---- lists and searches (issue 6)
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchHouseBean>> getsearch(@Field("service") String service, @Field("method") String method,
+                                                        @Field("source_type") String sourceType, @Field("title") String title,
+                                                        @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                        @Field("country_id") String countryId, @Field("type") String type,
+                                                        @Field("property") String property, @Field("section") String section,
+                                                        @Field("hall") String hall, @Field("toilet") String toilet,
+                                                        @Field("price_grade") String priceGrade, @Field("page") String page,
+                                                        @Field("page_size") String pageSize);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchHouseBean>> getsearchForYou(@Field("service") String service, @Field("method") String method,
+                                                              @Field("source_type") String sourceType, @Field("province_id") String provinceId,
+                                                              @Field("city_id") String cityId, @Field("country_id") String countryId,
+                                                              @Field("type") String type, @Field("section") String section,
+                                                              @Field("hall") String hall, @Field("toilet") String toilet,
+                                                              @Field("price_grade") String priceGrade, @Field("page") String page,
+                                                              @Field("page_size") String pageSize, @Field("matching") String matching,
+                                                              @Field("size_grade") String sizeGrade);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchHouseConfigBean>> getSearchHouse(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchHouseBean>> getRecommendList(@Field("service") String service, @Field("method") String method,
+                                                               @Field("type") String type, @Field("recommend_type") String recommendType,
+                                                               @Field("page") String page, @Field("page_size") String pageSize);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchSecondHandBean>> getSecondHandsearch(@Field("service") String service, @Field("method") String method,
+                                                                       @Field("title") String title, @Field("province_id") String provinceId,
+                                                                       @Field("city_id") String cityId, @Field("country_id") String countryId,
+                                                                       @Field("type") String type, @Field("new_grade") String newGrade,
+                                                                       @Field("price_grade") String priceGrade, @Field("page") String page,
+                                                                       @Field("page_size") String pageSize);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchSecondHandConfigBean>> getSearchSecondHand(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchGroundBean>> getGroundsearch(@Field("service") String service, @Field("method") String method,
+                                                               @Field("title") String title, @Field("province_id") String provinceId,
+                                                               @Field("city_id") String cityId, @Field("country_id") String countryId,
+                                                               @Field("type") String type, @Field("property") String property,
+                                                               @Field("price_grade") String priceGrade, @Field("page") String page,
+                                                               @Field("page_size") String pageSize);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchGroundConfigBean>> getSearchLand(@Field("service") String service, @Field("method") String method);
 
 
     // ---- publishing and pay (issue 7)

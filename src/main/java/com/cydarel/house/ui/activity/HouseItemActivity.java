@@ -388,7 +388,7 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
                         // than the rows.
                         if (type == 1) {
                             mDropDownMenu.setTabText(select_tag == 0 ? (headers.get(index)) : (new_house_price_grade.get(select_tag)));
-                        } else if (type == 2) {
+                        } else if (type == 3) {
                             mDropDownMenu.setTabText(select_tag == 0 ? (headers.get(index)) : (rent_house_price_grade.get(select_tag)));
                         } else {
                             mDropDownMenu.setTabText(select_tag == 0 ? (headers.get(index)) : (second_house_price_grade.get(select_tag)));
@@ -463,7 +463,7 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
         adapter1.setNewData(source_typeList);
         if (type == 1) {
             adapter2.setNewData(new_house_price_grade);
-        } else if (type == 2) {
+        } else if (type == 3) {
             adapter2.setNewData(rent_house_price_grade);
         } else {
             adapter2.setNewData(second_house_price_grade);

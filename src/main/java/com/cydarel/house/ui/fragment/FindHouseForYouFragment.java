@@ -151,10 +151,10 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                         price_grade = options1 + "";
                         // The label list must be chosen by the same getPosition() rule as the
                         // setPicker call below, or options1 would index a different list. 0 is new
-                        // homes, 1 is rentals, and anything else is second-hand.
+                        // homes, 2 is rentals, and anything else is second-hand.
                         if(getPosition()==0){
                             menuHousePrice.setRightText(new_house_price_grade.get(options1));
-                        }else if(getPosition()==1){
+                        }else if(getPosition()==2){
                             menuHousePrice.setRightText(rent_house_price_grade.get(options1));
                         }else {
                             menuHousePrice.setRightText(second_house_price_grade.get(options1));
@@ -170,7 +170,7 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                     if(new_house_price_grade!=null){
                         pvNoLinkOptions.setPicker(new_house_price_grade);
                     }
-                }else  if (getPosition()==1){
+                }else  if (getPosition()==2){
                     if(rent_house_price_grade!=null){
                         pvNoLinkOptions.setPicker(rent_house_price_grade);
                     }

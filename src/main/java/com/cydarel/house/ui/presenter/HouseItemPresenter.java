@@ -18,25 +18,25 @@ public class HouseItemPresenter extends BasePresenter {
     /**
      *  房源搜索
      * @param view
-     * @param region
-     * @param countType
-     * @param houseType
-     * @param price
-     * @param acreage
-     * @param tag
-     * @param floor
-     * @param age
-     * @param sort
-     * @param order
-     * @param keyword
+     * @param source_type
+     * @param title
+     * @param province_id
+     * @param city_id
+     * @param country_id
+     * @param type
+     * @param property
+     * @param section
+     * @param hall
+     * @param toilet
+     * @param price_grade
      * @param page
      * @param size
      */
-    public void search(final IHouseItemView view, String region, String countType, String houseType, String price, String acreage, String tag, String floor, String age, String sort, String order, String keyword,int page,int size) {
+    public void search(final IHouseItemView view, String source_type, String title, String province_id, String city_id, String country_id, String type, String property, String section, String hall, String toilet, String price_grade,int page,int size) {
         // Arguments follow the method's parameter order after the fixed service and method names.
         // page and size are sent as decimal text, so page 3 becomes "3".
         RetrofitClient.getTestService()
-                .getsearch("goods_HouseGoods","search",region,countType,houseType,price,acreage,tag,floor,age,sort,order,keyword,page+"",size+"")
+                .getsearch("goods_HouseGoods","search",source_type,title,province_id,city_id,country_id,type,property,section,hall,toilet,price_grade,page+"",size+"")
                 .compose(new GankNetworkTransformer<>(this, true))
                 .subscribe(new RxCallback<SearchHouseBean>() {
                     @Override

@@ -63,9 +63,13 @@ public class AccountTest {
     private static final String PHONE = "13800000001";
     private HouseServer server;
 
+    /** The next new user's id is one past the seeded users. */
+    private int seedUsers;
+
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+        seedUsers = server.store.table("users").size();
     }
 
     // ---- helpers: act on the screens as a user does
@@ -181,14 +185,14 @@ public class AccountTest {
         click(bind, R.id.iv_bind);
         TestServer.waitFor(bind::isFinishing);
         assertEquals(MainActivity.class.getName(), started(bind));
-        assertEquals(2, signedInUid());
+        assertEquals(seedUsers + 1, signedInUid());
         assertTrue(SPUtil.isLogin());
 
         SPUtil.putSerializableObject("logininfo", null);
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(again, R.id.iv_wx);
         TestServer.waitFor(again::isFinishing);
-        assertEquals(2, signedInUid());
+        assertEquals(seedUsers + 1, signedInUid());
     }
 
     @Test
@@ -203,7 +207,7 @@ public class AccountTest {
 
         LoginActivity login = passwordLogin("13900000003", "abcdef");
         TestServer.waitFor(login::isFinishing);
-        assertEquals(2, signedInUid());
+        assertEquals(seedUsers + 1, signedInUid());
     }
 
     @Test
@@ -397,7 +401,7 @@ public class AccountTest {
         type(set, R.id.et_password2, "222222");
         click(set, R.id.iv_commit);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store.table("users").size() == 1);
+        assertEquals(seedUsers, server.store.table("users").size());
     }
 
     @Test
@@ -410,6 +414,6 @@ public class AccountTest {
         click(regist, R.id.iv_regidt);
         waitToast("验证码错误");
         assertFalse(regist.isFinishing());
-        assertEquals(1, server.store.table("users").size());
+        assertEquals(seedUsers, server.store.table("users").size());
     }
 }

@@ -3,8 +3,9 @@
  * Goods live in the table "goods" (ptype 1 house, 2 land, 3 second-hand). A list filter given as
  * "" or "0" means 不限; index filters (source_type, property, type, new_grade) are positions in the
  * config lists, whose entry 0 is 不限; price_grade and size_grade pick a [name, min, max] range of
- * config "search". Lists are newest first, page (from 1) by size; only goods on sale (status 1),
- * except when a broker's goods are asked for (agent_id), which lists all of them.
+ * config "search". Lists are newest first, page (from 1) by size; only goods on sale (status 1)
+ * whose publishing is paid for (or that need no pay), except when a broker's goods are asked for
+ * (agent_id), which lists all of them.
  */
 package com.cydarel.house.server;
 
@@ -27,7 +28,7 @@ final class ListCalls {
         s.on("goods_config", "getSearchHouse", req -> config(store, "source_type", "property", "new_house_price_grade",
                 "rent_house_price_grade", "second_house_price_grade", "size_grade", "matching"));
         s.on("goods_config", "getSearchOther", req -> config(store, "other_type", "other_price_grade"));
-        s.on("goods_config", "getSearchLand", req -> config(store, "land_type", "land_price_grade", "land_property"));
+        s.on("goods_config", "getSearchLand", req -> config(store, "land_type", "land_price_grade", "property"));
         s.on("goods_HouseGoods", "search", req -> page(store, req, 1, g -> houseMatches(store, req, g)));
         s.on("goods_landGoods", "search", req -> page(store, req, 2, g -> is(req, "type", g) && is(req, "property", g)
                 && inGrade(store, "land_price_grade", req.getInt("price_grade", 0), g, "price")));
@@ -42,9 +43,12 @@ final class ListCalls {
         });
     }
 
-    /** The lists the filter menus show; the app reads them under their own names. */
+    /**
+     * The lists the filter menus show, under the names the app reads: the region tree (after a
+     * 不限 entry) from the table "areas", the goods' type lists from config "all_type", the kinds
+     * and grades from config "search".
+     */
     private static JsonObject config(Store store, String... names) {
-        JsonObject search = store.config.getAsJsonObject("search");
         JsonObject answer = new JsonObject();
         JsonArray area = new JsonArray();
         JsonObject any = new JsonObject();
@@ -52,16 +56,30 @@ final class ListCalls {
         any.addProperty("name", "不限");
         any.add("children", new JsonArray());
         area.add(any);
-        area.addAll(store.config.getAsJsonArray("areas"));
+        area.addAll(areas(store, 0));
         answer.add("area", area);
         for (String name : names) {
+            JsonObject from = store.config.getAsJsonObject("search");
+            if (!from.has(name)) from = store.config.getAsJsonObject("all_type");
             JsonArray list = new JsonArray();
-            for (JsonElement e : search.getAsJsonArray(name)) {
+            for (JsonElement e : from.getAsJsonArray(name)) {
                 list.add(e.isJsonArray() ? e.getAsJsonArray().get(0) : e);
             }
             answer.add(name.replaceFirst("^(other|land)_", ""), list);
         }
         return answer;
+    }
+
+    private static JsonArray areas(Store store, int parent) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : store.where("areas", r -> int0(r, "parent_id") == parent)) {
+            JsonObject node = new JsonObject();
+            node.add("area_id", a.get("id"));
+            node.add("name", a.get("name"));
+            node.add("children", areas(store, a.get("id").getAsInt()));
+            list.add(node);
+        }
+        return list;
     }
 
     private static boolean houseMatches(Store store, Req req, JsonObject g) {
@@ -84,7 +102,7 @@ final class ListCalls {
         String agent = req.get("agent_id");
         String keyword = req.get("title").trim();
         List<JsonObject> rows = store.where("goods", g -> int0(g, "ptype") == ptype
-                && (agent.isEmpty() ? int0(g, "status") == 1 : int0(g, "agent_id") == req.getInt("agent_id", 0))
+                && (agent.isEmpty() ? int0(g, "status") == 1 && (!g.has("paid") || g.get("paid").getAsBoolean()) : int0(g, "agent_id") == req.getInt("agent_id", 0))
                 && g.get("title").getAsString().contains(keyword)
                 && is(req, "province_id", g) && is(req, "city_id", g) && is(req, "country_id", g)
                 && filter.test(g));

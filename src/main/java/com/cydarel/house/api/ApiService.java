@@ -3,7 +3,11 @@ package com.cydarel.house.api;
 import com.cydarel.house.base.GankBaseBean;
 import com.cydarel.house.bean.AppInfoBean;
 import com.cydarel.house.bean.AreaBean;
+import com.cydarel.house.bean.BrokerBean;
+import com.cydarel.house.bean.BrokerIsCollectBean;
+import com.cydarel.house.bean.BrokersGoodsCountBean;
 import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.GoodsDetailesBean;
 import com.cydarel.house.bean.LoadImageBean;
 import com.cydarel.house.bean.LoginBean;
 import com.cydarel.house.bean.PayBean;
@@ -14,6 +18,7 @@ import com.cydarel.house.bean.SearchHouseBean;
 import com.cydarel.house.bean.SearchHouseConfigBean;
 import com.cydarel.house.bean.SearchSecondHandBean;
 import com.cydarel.house.bean.SearchSecondHandConfigBean;
+import com.cydarel.house.bean.SystemMsgBean;
 import com.cydarel.house.bean.UserInfo;
 
 import java.util.Map;
@@ -22,6 +27,7 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -108,6 +114,71 @@ public interface ApiService {
 
 
     // ---- details, brokers, chat (issue 5)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<GoodsDetailesBean>> getDetail(@Field("service") String service, @Field("method") String method,
+                                                         @Field("goods_id") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> addCollect(@Field("service") String service, @Field("method") String method,
+                                                  @Field("goods_id") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> deleteCollect(@Field("service") String service, @Field("method") String method,
+                                                     @Field("goods_id") String goodsId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> addReserve(@Field("service") String service, @Field("method") String method,
+                                                  @Field("goods_id") String goodsId, @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<BrokersGoodsCountBean>> getUserGoodsTotal(@Field("service") String service, @Field("method") String method,
+                                                                     @Field("type") String type, @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> addBrokersCollect(@Field("service") String service, @Field("method") String method,
+                                                         @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<EmptyBean>> deleteBrokersCollect(@Field("service") String service, @Field("method") String method,
+                                                            @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<BrokerIsCollectBean>> isCollectAgent(@Field("service") String service, @Field("method") String method,
+                                                                @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchHouseBean>> getSearchBrokerHouse(@Field("service") String service, @Field("method") String method,
+                                                                  @Field("type") String type, @Field("publish_uid") String publishUid,
+                                                                  @Field("agent_id") String agentId, @Field("page") String page,
+                                                                  @Field("size") String size);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SearchGroundBean>> getSearchBrokerGround(@Field("service") String service, @Field("method") String method,
+                                                                    @Field("publish_uid") String publishUid, @Field("agent_id") String agentId,
+                                                                    @Field("page") String page, @Field("size") String size);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<AreaBean>> getSearchArea(@Field("service") String service, @Field("method") String method);
+
+    /** The fields hold service, method and the filters. */
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<BrokerBean>> getAgentList(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<SystemMsgBean>> getSystemMessageList(@Field("service") String service, @Field("method") String method);
 
 
     // ---- lists and searches (issue 6)
@@ -121,7 +192,7 @@ public interface ApiService {
                                                         @Field("property") String property, @Field("section") String section,
                                                         @Field("hall") String hall, @Field("toilet") String toilet,
                                                         @Field("price_grade") String priceGrade, @Field("page") String page,
-                                                        @Field("page_size") String pageSize);
+                                                        @Field("size") String size);
 
     @FormUrlEncoded
     @POST("api")
@@ -131,7 +202,7 @@ public interface ApiService {
                                                               @Field("type") String type, @Field("section") String section,
                                                               @Field("hall") String hall, @Field("toilet") String toilet,
                                                               @Field("price_grade") String priceGrade, @Field("page") String page,
-                                                              @Field("page_size") String pageSize, @Field("matching") String matching,
+                                                              @Field("size") String size, @Field("matching") String matching,
                                                               @Field("size_grade") String sizeGrade);
 
     @FormUrlEncoded
@@ -142,7 +213,7 @@ public interface ApiService {
     @POST("api")
     Observable<GankBaseBean<SearchHouseBean>> getRecommendList(@Field("service") String service, @Field("method") String method,
                                                                @Field("type") String type, @Field("recommend_type") String recommendType,
-                                                               @Field("page") String page, @Field("page_size") String pageSize);
+                                                               @Field("page") String page, @Field("size") String size);
 
     @FormUrlEncoded
     @POST("api")
@@ -151,7 +222,7 @@ public interface ApiService {
                                                                        @Field("city_id") String cityId, @Field("country_id") String countryId,
                                                                        @Field("type") String type, @Field("new_grade") String newGrade,
                                                                        @Field("price_grade") String priceGrade, @Field("page") String page,
-                                                                       @Field("page_size") String pageSize);
+                                                                       @Field("size") String size);
 
     @FormUrlEncoded
     @POST("api")
@@ -164,7 +235,7 @@ public interface ApiService {
                                                                @Field("city_id") String cityId, @Field("country_id") String countryId,
                                                                @Field("type") String type, @Field("property") String property,
                                                                @Field("price_grade") String priceGrade, @Field("page") String page,
-                                                               @Field("page_size") String pageSize);
+                                                               @Field("size") String size);
 
     @FormUrlEncoded
     @POST("api")

@@ -1,15 +1,19 @@
 package com.cydarel.house.api;
 
 import com.cydarel.house.base.GankBaseBean;
+import com.cydarel.house.bean.AllTypeBean;
 import com.cydarel.house.bean.AppInfoBean;
 import com.cydarel.house.bean.AreaBean;
 import com.cydarel.house.bean.EmptyBean;
+import com.cydarel.house.bean.IssueBean;
 import com.cydarel.house.bean.LoadImageBean;
+import com.cydarel.house.bean.LoadVideoBean;
 import com.cydarel.house.bean.LoginBean;
 import com.cydarel.house.bean.PayBean;
 import com.cydarel.house.bean.PayPriceBean;
 import com.cydarel.house.bean.UserInfo;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -117,6 +121,58 @@ public interface ApiService {
     Observable<GankBaseBean<PayBean>> getPublishPayInfo(@Field("service") String service, @Field("method") String method,
                                                        @Field("service_id") String serviceId, @Field("goods_id") String goodsId,
                                                        @Field("pay_method") String payMethod);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<AllTypeBean>> getAllType(@Field("service") String service, @Field("method") String method);
+
+    @Multipart
+    @POST("api")
+    Observable<GankBaseBean<LoadImageBean>> getUpLoadImges(@Part List<MultipartBody.Part> imgs,
+                                                          @PartMap Map<String, RequestBody> params);
+
+    @Multipart
+    @POST("api")
+    Observable<GankBaseBean<LoadVideoBean>> getUpLoadVideo(@Part MultipartBody.Part video,
+                                                          @PartMap Map<String, RequestBody> params);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<IssueBean>> addGoods(@Field("service") String service, @Field("method") String method,
+                                                @Field("type") String type, @Field("title") String title,
+                                                @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                @Field("country_id") String countryId, @Field("address") String address,
+                                                @Field("size") String size, @Field("source_type") String sourceType,
+                                                @Field("section") String section, @Field("hall") String hall,
+                                                @Field("toilet") String toilet, @Field("floor") String floor,
+                                                @Field("decoration") String decoration, @Field("property") String property,
+                                                @Field("matching") String matching, @Field("price") String price,
+                                                @Field("describe") String describe, @Field("img") String img,
+                                                @Field("video") String video, @Field("agent_id") String agentId,
+                                                @Field("car_space") String carSpace, @Field("lat") String lat,
+                                                @Field("lng") String lng, @Field("deposit") String deposit);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<IssueBean>> addGroundGoods(@Field("service") String service, @Field("method") String method,
+                                                      @Field("type") String type, @Field("price") String price,
+                                                      @Field("size") String size, @Field("property") String property,
+                                                      @Field("province_id") String provinceId, @Field("city_id") String cityId,
+                                                      @Field("country_id") String countryId, @Field("address") String address,
+                                                      @Field("title") String title, @Field("describe") String describe,
+                                                      @Field("img") String img, @Field("video") String video,
+                                                      @Field("agent_id") String agentId, @Field("lat") String lat,
+                                                      @Field("lng") String lng);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<IssueBean>> addSecondHandGoods(@Field("service") String service, @Field("method") String method,
+                                                          @Field("type") String type, @Field("price") String price,
+                                                          @Field("new_grade") String newGrade, @Field("province_id") String provinceId,
+                                                          @Field("city_id") String cityId, @Field("country_id") String countryId,
+                                                          @Field("address") String address, @Field("title") String title,
+                                                          @Field("describe") String describe, @Field("img") String img,
+                                                          @Field("lat") String lat, @Field("lng") String lng);
 
 
     // ---- my goods, collections, reservations (issue 8)

@@ -2,8 +2,8 @@
  * Server stand-in (test sources): details, collections, reservations, brokers, system messages and chat (issue 5).
  * Goods of three kinds share the table "goods" (ptype 1 house, 2 land, 3 second-hand; house type 1 new,
  * 2 second-hand, 3 rent); brokers are in "agents"; collections in "collects" (uid, goods_id) and
- * "agent_collects" (uid, agent_id); reservations in "reserves" (uid, goods_id, agent_id); the region
- * tree in config "areas".
+ * "agent_collects" (uid, agent_id); reservations in "reserves" (uid, goods_id, agent_id); regions in
+ * "areas" (id, name, parent_id).
  */
 package com.cydarel.house.server;
 
@@ -124,11 +124,6 @@ final class DetailCalls {
             return ret(agents);
         });
 
-        s.on("common_area", "getArea", req -> {
-            JsonObject answer = new JsonObject();
-            answer.add("ret", store.config.get("areas"));
-            return answer;
-        });
         // The search filter starts with 不限 (any region).
         s.on("goods_config", "getSearchArea", req -> {
             JsonObject any = new JsonObject();
@@ -137,7 +132,7 @@ final class DetailCalls {
             any.add("children", new JsonArray());
             JsonArray areas = new JsonArray();
             areas.add(any);
-            areas.addAll(store.config.getAsJsonArray("areas"));
+            areas.addAll(areas(store, 0));
             JsonObject answer = new JsonObject();
             answer.add("ret", areas);
             return answer;
@@ -166,13 +161,11 @@ final class DetailCalls {
         if (ptype == 3 && poster != null) {
             for (String f : new String[]{"mobile", "nickname", "talk_id", "avatar"}) d.add(f, poster.get(f));
         }
-        JsonArray areas = store.config.getAsJsonArray("areas");
-        JsonObject province = area(areas, int0(goods, "province_id"));
-        JsonObject city = province == null ? null : area(province.getAsJsonArray("children"), int0(goods, "city_id"));
-        JsonObject country = city == null ? null : area(city.getAsJsonArray("children"), int0(goods, "country_id"));
-        d.addProperty("province_name", province == null ? "" : str(province, "name"));
-        d.addProperty("city_name", city == null ? "" : str(city, "name"));
-        d.addProperty("country_name", country == null ? "" : str(country, "name"));
+        String[][] levels = {{"province_id", "province_name"}, {"city_id", "city_name"}, {"country_id", "country_name"}};
+        for (String[] level : levels) {
+            JsonObject area = store.find("areas", int0(goods, level[0]));
+            d.addProperty(level[1], area == null ? "" : str(area, "name"));
+        }
         return d;
     }
 
@@ -206,11 +199,17 @@ final class DetailCalls {
         return id == 0 || int0(row, field) == id;
     }
 
-    private static JsonObject area(JsonArray list, int id) {
-        for (JsonElement e : list) {
-            if (int0(e.getAsJsonObject(), "area_id") == id) return e.getAsJsonObject();
+    /** The areas under the parent, each with its children, as AreaBean reads them. */
+    private static JsonArray areas(Store store, int parent) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : store.where("areas", r -> int0(r, "parent_id") == parent)) {
+            JsonObject node = new JsonObject();
+            node.add("area_id", a.get("id"));
+            node.add("name", a.get("name"));
+            node.add("children", areas(store, a.get("id").getAsInt()));
+            list.add(node);
         }
-        return null;
+        return list;
     }
 
     /** Page "page" (from 1) of "size" rows, 10 unless given. */

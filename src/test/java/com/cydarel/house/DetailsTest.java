@@ -304,6 +304,54 @@ public class DetailsTest {
     }
 
     @Test
+    public void brokerDetailsCountTheirGoodsListThemAndCollectTheBroker() throws Exception {
+        AccountFixture.signIn(server, 1);
+        Intent intent = intent(BrokerDetailsActivity.class).putExtra("agent_info", agent(1));
+        BrokerDetailsActivity broker = Robolectric.buildActivity(BrokerDetailsActivity.class, intent).setup().get();
+        TabLayout tabs = broker.findViewById(R.id.tab_collect);
+        TestServer.waitFor(() -> "新房(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals("租房(0)", tabs.getTabAt(2).getText().toString());
+        assertEquals("土地(1)", tabs.getTabAt(3).getText().toString());
+
+        ViewPager pager = broker.findViewById(R.id.vp_collect);
+        RecyclerView houses = pager.getChildAt(0).findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> houses.getAdapter().getItemCount() == 1);
+        assertEquals("天河公园旁精装三房", rowText(houses, 0, R.id.tv_title));
+        click(houses.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = shadowOf(broker).getNextStartedActivity();
+        assertEquals(HouseDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("goods_id", 0));
+
+        click(broker.findViewById(R.id.iv_shoucang));
+        TestServer.waitFor(() -> server.store.table("agent_collects").size() == 1);
+        BrokerDetailsActivity again = Robolectric.buildActivity(BrokerDetailsActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> image(again, R.id.iv_shoucang) == R.mipmap.collect_yellow);
+    }
+
+    @Test
+    public void findBrokersFiltersByKeywordAndAreaAndOpensTheBroker() throws Exception {
+        FindBrokersActivity find = Robolectric.buildActivity(FindBrokersActivity.class).setup().get();
+        RecyclerView list = find.findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        EditText search = find.findViewById(R.id.et_search);
+        search.setText("鹏城");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("陈经理", rowText(list, 0, R.id.tv_realname));
+        search.setText("");
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        ViewGroup wheels = find.findViewById(R.id.optionspicker);
+        TestServer.waitFor(() -> ((WheelView) wheels.getChildAt(0)).getItems().size() == 3);
+        ((WheelView) wheels.getChildAt(0)).setCurrentItem(1); // 广东省 广州市 天河区
+        click(find.findViewById(R.id.tv_sure));
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("王经理", rowText(list, 0, R.id.tv_realname));
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, ((AgentInfoBean) shadowOf(find).getNextStartedActivity().getSerializableExtra("agent_info")).getId());
+    }
+
+    @Test
     public void chosenBrokerGoesBackToTheForm() throws Exception {
         BrokersActivity brokers = Robolectric.buildActivity(BrokersActivity.class).setup().get();
         RecyclerView list = brokers.findViewById(R.id.mRecyclerView);

@@ -182,7 +182,7 @@ target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb_house_image, "field 'cbHouseImage' and method 'onViewClicked'");
-        target.cbHouseImage = Utils.castView(view, R.id.cb_house_image, "field 'cbHouseImage'", CheckBox.class);
+        target.cb_house_image = Utils.castView(view, R.id.cb_house_image, "field 'cb_house_image'", CheckBox.class);
         cbHouseImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,7 +191,7 @@ target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb_house_video, "field 'cbHouseVideo' and method 'onViewClicked'");
-        target.cbHouseVideo = Utils.castView(view, R.id.cb_house_video, "field 'cbHouseVideo'", CheckBox.class);
+        target.cbVideo = Utils.castView(view, R.id.cb_house_video, "field 'cbVideo'", CheckBox.class);
         cbHouseVideoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -200,7 +200,7 @@ target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb_house_broker, "field 'cbHouseBroker' and method 'onViewClicked'");
-        target.cbHouseBroker = Utils.castView(view, R.id.cb_house_broker, "field 'cbHouseBroker'", CheckBox.class);
+        target.cbBroker = Utils.castView(view, R.id.cb_house_broker, "field 'cbBroker'", CheckBox.class);
         cbHouseBrokerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -291,9 +291,9 @@ target.onViewClicked(clickedView);
         target.cbIntrodece = null;
         target.llHouseIntroduce = null;
         target.cbOtherinfor = null;
-        target.cbHouseImage = null;
-        target.cbHouseVideo = null;
-        target.cbHouseBroker = null;
+        target.cb_house_image = null;
+        target.cbVideo = null;
+        target.cbBroker = null;
         target.tvPriceUnit = null;
         target.llOtherInfor = null;
         target.llHouseBroker = null;

@@ -10,8 +10,10 @@ import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.GoodsDetailesBean;
 import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.GoodsCountBean;
+import com.cydarel.house.bean.InforBean;
 import com.cydarel.house.bean.LoadImageBean;
 import com.cydarel.house.bean.LoginBean;
+import com.cydarel.house.bean.MainDateBean;
 import com.cydarel.house.bean.MyGoodsBean;
 import com.cydarel.house.bean.PayBean;
 import com.cydarel.house.bean.PayPriceBean;
@@ -284,5 +286,20 @@ public interface ApiService {
 
 
     // ---- home, news (issue 9)
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<MainDateBean>> getIndex(@Field("service") String service, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<InforBean>> getInfosList(@Field("service") String service, @Field("method") String method,
+                                                    @Field("page") String page, @Field("size") String size,
+                                                    @Field("device_id") String deviceId);
+
+    /** With the reading device: one news article. */
+    @FormUrlEncoded
+    @POST("api")
+    Observable<GankBaseBean<InforBean.RetBean>> getDetail(@Field("service") String service, @Field("method") String method,
+                                                         @Field("id") String id, @Field("device_id") String deviceId);
 
 }

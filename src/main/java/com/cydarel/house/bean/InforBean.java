@@ -15,12 +15,21 @@ public class InforBean {
     }
 
     /**
-     * One article; pic holds one or more image URLs joined by commas.
+     * One article; pic holds one or more image URLs joined by commas; content (the article's HTML)
+     * comes with the detail call only.
      */
     public static class RetBean implements Serializable {
+        private int id;
         private String title;
         private String pic;
         private String create_at;
+        private String content;
+        private int read_num;
+        private int like_num;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;
@@ -32,6 +41,18 @@ public class InforBean {
 
         public String getCreate_at() {
             return create_at;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getRead_num() {
+            return read_num;
+        }
+
+        public int getLike_num() {
+            return like_num;
         }
     }
 }

@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import com.cydarel.house.R;
 import com.cydarel.house.bean.AppInfoBean;
 import com.cydarel.house.bean.UserInfo;
+import com.cydarel.house.ui.fragment.InformationFragment;
 import com.cydarel.house.ui.fragment.MessageFragment;
 import com.cydarel.house.ui.iview.IMainActivityView;
 import com.cydarel.house.ui.presenter.MainActivityPresenter;
@@ -59,8 +60,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
                 return null;
             case 1: // news
-
-                return null;
+                return new InformationFragment();
             case 2: // messages
                 return new MessageFragment();
             default: // me

@@ -9,7 +9,6 @@ import com.cydarel.house.bean.BrokerIsCollectBean;
 import com.cydarel.house.bean.BrokersGoodsCountBean;
 import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.GoodsDetailesBean;
-import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.GoodsCountBean;
 import com.cydarel.house.bean.IssueBean;
 import com.cydarel.house.bean.LoadImageBean;

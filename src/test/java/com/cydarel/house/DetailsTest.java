@@ -366,10 +366,10 @@ public class DetailsTest {
 
     @Test
     public void entrustedBrokersAreThoseOfTheUsersGoods() throws Exception {
-        AccountFixture.signIn(server, 1);
+        AccountFixture.signIn(server, 2); // user 2's seeded goods have no broker
         JsonObject goods = new JsonObject();
         goods.addProperty("ptype", 1);
-        goods.addProperty("uid", 1);
+        goods.addProperty("uid", 2);
         goods.addProperty("agent_id", 3);
         goods.addProperty("title", "我的房子");
         server.store.insert("goods", goods);

@@ -12,6 +12,8 @@ import com.cydarel.house.bean.GoodsDetailesBean;
 import com.cydarel.house.bean.GoodsCountBean;
 import com.cydarel.house.bean.InforBean;
 import com.cydarel.house.bean.IssueBean;
+import com.cydarel.house.bean.GoodsCountBean;
+import com.cydarel.house.bean.GoodsDetailesBean;
 import com.cydarel.house.bean.LoadImageBean;
 import com.cydarel.house.bean.LoadVideoBean;
 import com.cydarel.house.bean.LoginBean;
@@ -26,7 +28,6 @@ import com.cydarel.house.bean.SearchHouseConfigBean;
 import com.cydarel.house.bean.SearchSecondHandBean;
 import com.cydarel.house.bean.SearchSecondHandConfigBean;
 import com.cydarel.house.bean.SystemMsgBean;
-import com.cydarel.house.bean.SearchHouseBean;
 import com.cydarel.house.bean.UserInfo;
 
 import java.util.List;

@@ -6,11 +6,17 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
 import com.cydarel.house.server.HouseServer;
+import com.cydarel.house.ui.activity.EditActivity;
 import com.cydarel.house.ui.activity.HouseDetailsActivity;
 import com.cydarel.house.ui.activity.MyCollectActivity;
+import com.cydarel.house.ui.activity.MyIssueActivity;
 import com.cydarel.house.ui.activity.MyYuYueActivity;
 
 import org.junit.Before;
@@ -22,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -92,5 +100,48 @@ public class MyGoodsTest {
         Activity yuyue = Robolectric.buildActivity(MyYuYueActivity.class).setup().get();
         TestServer.waitFor(() -> list(yuyue, 0).getAdapter().getItemCount() == 1 && tab(yuyue, 0).equals("新房(1)"));
         assertEquals("天河公园旁精装三房", rowText(list(yuyue, 0), 0, R.id.tv_title));
+    }
+
+    /** Taps row 0 of the list and then the item menu's entry. */
+    private static void menu(RecyclerView list, int entry) {
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+    }
+
+    @Test
+    public void ownItemGoesOffTheShelfAndIsDeleted() throws Exception {
+        Activity issue = Robolectric.buildActivity(MyIssueActivity.class).setup().get();
+        TestServer.waitFor(() -> list(issue, 0).getAdapter().getItemCount() == 1 && tab(issue, 0).equals("新房(1)"));
+        assertEquals("珠江新城南向三房", rowText(list(issue, 0), 0, R.id.tv_title));
+
+        menu(list(issue, 0), R.id.open_or_close);
+        TestServer.waitFor(() -> list(issue, 0).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_invaild).getVisibility() == View.VISIBLE);
+        assertEquals(0, server.store.find("goods", 21).get("status").getAsInt());
+
+        menu(list(issue, 0), R.id.tv_delete);
+        TestServer.waitFor(() -> tab(issue, 0).equals("新房(0)"));
+        assertNull(server.store.find("goods", 21));
+        assertTrue(((BaseQuickAdapter) list(issue, 0).getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void editedHouseIsSavedAndListed() throws Exception {
+        Activity edit = Robolectric.buildActivity(EditActivity.class,
+                intent(EditActivity.class).putExtra("goods_id", 21).putExtra("ptype", 1)).setup().get();
+        EditText title = edit.findViewById(R.id.et_title);
+        TestServer.waitFor(() -> title.getText().toString().equals("珠江新城南向三房"));
+        title.setText("珠江新城南向三房急售");
+        ((EditText) edit.findViewById(R.id.et_price)).setText("5000");
+        edit.findViewById(R.id.iv_issue).performClick();
+        TestServer.waitFor(edit::isFinishing);
+        JsonObject goods = server.store.find("goods", 21);
+        assertEquals("450000", goods.get("total_price").getAsString());
+        assertEquals("宽带,电梯", goods.get("matching_name").getAsString());
+
+        Activity issue = Robolectric.buildActivity(MyIssueActivity.class).setup().get();
+        TestServer.waitFor(() -> list(issue, 0).getAdapter().getItemCount() == 1);
+        assertEquals("珠江新城南向三房急售", rowText(list(issue, 0), 0, R.id.tv_title));
+        assertEquals("5000", rowText(list(issue, 0), 0, R.id.tv_totalPrice));
     }
 }

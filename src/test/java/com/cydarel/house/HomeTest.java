@@ -1,7 +1,11 @@
 package com.cydarel.house;
 
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
+import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -12,10 +16,20 @@ import android.widget.TextView;
 
 import com.cydarel.house.databinding.ActivityScreenAdapterBindingImpl;
 import com.cydarel.house.server.HouseServer;
+import com.cydarel.house.ui.activity.BrokerDetailsActivity;
+import com.cydarel.house.ui.activity.FindBrokersActivity;
+import com.cydarel.house.ui.activity.FindHouseForYouActivity;
+import com.cydarel.house.ui.activity.GroundItemActivity;
+import com.cydarel.house.ui.activity.HouseItemActivity;
 import com.cydarel.house.ui.activity.MainActivity;
+import com.cydarel.house.ui.activity.RecommendActivity;
+import com.cydarel.house.ui.activity.SearchActivity;
+import com.cydarel.house.ui.activity.SecondHandItemActivity;
 import com.cydarel.house.ui.activity.TextActivity;
+import com.cydarel.house.ui.fragment.InformationFragment;
 import com.cydarel.house.ui.test.testMvp.TestMvpActivity;
 import com.cydarel.house.ui.webView.InformationWebViewActivity;
+import com.cydarel.house.ui.webView.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,19 +77,97 @@ public class HomeTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 500 + dy, 0));
     }
 
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the main screen's tab of this kind. */
+    private static View tabView(MainActivity main, Class<? extends Fragment> kind) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    /** Taps the view and returns the screen it opened. */
+    private static Intent tap(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(); // lets the next tap through the click debouncing
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeIsFilledFromTheServerAndEveryLinkOpensItsScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> text(main, R.id.tv_newhouse_title1).length() > 0);
+        assertEquals("热门楼盘", text(main, R.id.tv_newhouse_title1));
+        assertEquals("1套在售", text(main, R.id.tv_newhouse_title2));
+        assertEquals("精选整租", text(main, R.id.tv_renthouse1));
+        // brokers with the most goods on sale first
+        assertEquals("王经理", rowText(main.findViewById(R.id.mRecyclerView), 0, R.id.tv_name));
+        RecyclerView news = main.findViewById(R.id.ry_recycle_new);
+        assertEquals("南山海景新房", rowText(news, 0, R.id.tv_title));
+        assertEquals("8000", rowText(news, 0, R.id.tv_totalPrice));
+        assertEquals("一居室", rowText(main.findViewById(R.id.ry_recycle_rent), 0, R.id.tv_Type));
+
+        ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.getChildAt(0).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("新房团购季", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("data").endsWith("/page/ad_new_house.html"));
+
+        assertEquals(1, tap(main, R.id.tv_1).getIntExtra("type", -1));
+        assertEquals(HouseItemActivity.class.getName(), tap(main, R.id.tv_6).getComponent().getClassName());
+        assertEquals(GroundItemActivity.class.getName(), tap(main, R.id.tv_4).getComponent().getClassName());
+        assertEquals(FindBrokersActivity.class.getName(), tap(main, R.id.tv_5).getComponent().getClassName());
+        assertEquals(FindHouseForYouActivity.class.getName(), tap(main, R.id.tv_7).getComponent().getClassName());
+        assertEquals(SecondHandItemActivity.class.getName(), tap(main, R.id.tv_8).getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), tap(main, R.id.tv_search).getComponent().getClassName());
+        assertEquals(11.55, tap(main, R.id.ll_map_findhouse).getDoubleExtra("lat", 0), 0.01);
+        Intent group = tap(main, R.id.ll_recommend_renthouse2);
+        assertEquals(RecommendActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(3, group.getIntExtra("type", 0));
+        assertEquals(2, group.getIntExtra("recommend_type", 0));
+        assertEquals(4, tap(main, R.id.tv_more_new).getIntExtra("recommend_type", 0));
+        laidOut(news).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(4, shadowOf(main).getNextStartedActivity().getIntExtra("goods_id", 0));
+        laidOut(main.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(BrokerDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeRefreshesOnPullAndShowsTheCacheWhenOffline() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> text(main, R.id.tv_newhouse_title1).length() > 0);
+        server.store.find("goods", 1).addProperty("recommend_type", 2);
+        pull(main.findViewById(R.id.mRefreshLayout), 400);
+        TestServer.waitFor(() -> text(main, R.id.tv_newhouse_title4).equals("2套在售"));
+        assertEquals("0套在售", text(main, R.id.tv_newhouse_title2));
+
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        server.store.reset();
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2套在售", text(offline, R.id.tv_newhouse_title4));
+    }
+
     @Test
     public void newsTabPagesTheListAndOpensAnArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main2).performClick();
-        TestServer.waitFor(() -> main.findViewById(R.id.mRecyclerView) != null
-                && ((RecyclerView) main.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 10);
-        RecyclerView list = main.findViewById(R.id.mRecyclerView);
+        ShadowLooper.idleMainLooper();
+        View tab = tabView(main, InformationFragment.class);
+        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
         // newest first; three pictures take the first row type, one picture the second
         assertEquals("楼市新政出台，首套房首付比例下调", rowText(list, 0, R.id.tv_title));
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
 
-        pull(main.findViewById(R.id.mRefreshLayout), -400);
+        pull(tab.findViewById(R.id.mRefreshLayout), -400);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("春节后租房市场迎来旺季", rowText(list, 10, R.id.tv_title));
 

@@ -2,6 +2,8 @@ package com.cydarel.house;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.cydarel.house.ui.activity.GuideActivity;
 import com.cydarel.house.ui.activity.MainActivity;
@@ -29,7 +31,7 @@ public class LaunchTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_SETTINGS);
     }
 
-    private String launch() throws InterruptedException {
+    private Intent launch() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
@@ -37,15 +39,22 @@ public class LaunchTest {
             ShadowLooper.idleMainLooper();
             next = shadowOf(splash).getNextStartedActivity();
         }
-        return next.getComponent().getClassName();
+        return next;
     }
 
     @Test
-    public void firstLaunchShowsGuideThenMainScreen() throws Exception {
-        assertEquals(GuideActivity.class.getName(), launch());
+    public void firstLaunchShowsGuideThenMainScreenWithTheHomePage() throws Exception {
+        TestServer.start();
+        assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         guide.findViewById(R.id.tv_jump).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), launch());
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TextView group = main.findViewById(R.id.tv_newhouse_title1);
+        TestServer.waitFor(() -> group.getText().length() > 0);
+        assertEquals("热门楼盘", group.getText().toString());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 }

@@ -11,6 +11,7 @@ import com.cydarel.house.R;
 import com.cydarel.house.bean.AppInfoBean;
 import com.cydarel.house.bean.UserInfo;
 import com.cydarel.house.ui.fragment.InformationFragment;
+import com.cydarel.house.ui.fragment.MainFragment;
 import com.cydarel.house.ui.fragment.MessageFragment;
 import com.cydarel.house.ui.iview.IMainActivityView;
 import com.cydarel.house.ui.presenter.MainActivityPresenter;
@@ -61,8 +62,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private Fragment createTab(int position) {
         switch (position) {
             case 0: // home
-
-                return null;
+                return MainFragment.newInstance();
             case 1: // news
                 return new InformationFragment();
             case 2: // messages

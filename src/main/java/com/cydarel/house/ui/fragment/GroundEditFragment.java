@@ -400,8 +400,6 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
                 if (selecVideotList.size() == 1) {
                     video = selecVideotList.get(0).getPath();
                 }
-                // The type is sent one-based, so position 0 is submitted as "1".
-                type = (getPosition() + 1) + "";
                 price = etPrice.getText().toString();
                 size = etAcreage.getText().toString();
                 title = etTitle.getText().toString();

@@ -144,4 +144,18 @@ public class MyGoodsTest {
         assertEquals("珠江新城南向三房急售", rowText(list(issue, 0), 0, R.id.tv_title));
         assertEquals("5000", rowText(list(issue, 0), 0, R.id.tv_totalPrice));
     }
+
+    @Test
+    public void editedRentedLandStaysForRent() throws Exception {
+        server.store.find("goods", 24).addProperty("type", 2);
+        Activity edit = Robolectric.buildActivity(EditActivity.class,
+                intent(EditActivity.class).putExtra("goods_id", 24).putExtra("ptype", 2)).setup().get();
+        EditText price = edit.findViewById(R.id.et_price);
+        TestServer.waitFor(() -> price.getText().length() > 0);
+        price.setText("12");
+        edit.findViewById(R.id.iv_issue).performClick();
+        TestServer.waitFor(edit::isFinishing);
+        assertEquals("12", server.store.find("goods", 24).get("price").getAsString());
+        assertEquals(2, server.store.find("goods", 24).get("type").getAsInt());
+    }
 }

@@ -16,20 +16,29 @@ import android.widget.TextView;
 
 import com.cydarel.house.databinding.ActivityScreenAdapterBindingImpl;
 import com.cydarel.house.server.HouseServer;
+import com.cydarel.house.ui.activity.AboutUsActivity;
 import com.cydarel.house.ui.activity.BrokerDetailsActivity;
+import com.cydarel.house.ui.activity.EntrustedBrokerActivity;
 import com.cydarel.house.ui.activity.FindBrokersActivity;
 import com.cydarel.house.ui.activity.FindHouseForYouActivity;
 import com.cydarel.house.ui.activity.GroundItemActivity;
 import com.cydarel.house.ui.activity.HouseItemActivity;
+import com.cydarel.house.ui.activity.LoginActivity;
 import com.cydarel.house.ui.activity.MainActivity;
+import com.cydarel.house.ui.activity.MyIssueActivity;
+import com.cydarel.house.ui.activity.MyYuYueActivity;
+import com.cydarel.house.ui.activity.PersonalInforActivity;
 import com.cydarel.house.ui.activity.RecommendActivity;
 import com.cydarel.house.ui.activity.SearchActivity;
 import com.cydarel.house.ui.activity.SecondHandItemActivity;
+import com.cydarel.house.ui.activity.SelectServicePayActivity;
+import com.cydarel.house.ui.activity.SettingActivity;
 import com.cydarel.house.ui.activity.TextActivity;
 import com.cydarel.house.ui.fragment.InformationFragment;
 import com.cydarel.house.ui.test.testMvp.TestMvpActivity;
 import com.cydarel.house.ui.webView.InformationWebViewActivity;
 import com.cydarel.house.ui.webView.WebViewActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +161,38 @@ public class HomeTest {
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("2套在售", text(offline, R.id.tv_newhouse_title4));
+    }
+
+    @Test
+    public void mePageLeadsToLoginSignedOutAndShowsTheAccountSignedIn() throws Exception {
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        out.findViewById(R.id.main5).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("未登录", text(out, R.id.tv_NickName));
+        assertEquals(LoginActivity.class.getName(), tap(out, R.id.tv_my1).getComponent().getClassName());
+        out.findViewById(R.id.ll_clear).performClick();
+        assertEquals("0.00MB", text(out, R.id.tv_cache));
+        assertEquals("清空完成", ShadowToast.getTextOfLatestToast());
+
+        AccountFixture.signIn(server, 1);
+        JsonObject collect = new JsonObject();
+        collect.addProperty("uid", 1);
+        collect.addProperty("goods_id", 3);
+        server.store.insert("collects", collect);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main5).performClick();
+        ShadowLooper.idleMainLooper();
+        TestServer.waitFor(() -> text(main, R.id.tv_NickName).equals("张先生") && text(main, R.id.tv_my3).equals("租房(1)"));
+        assertEquals("新房(0)", text(main, R.id.tv_my1));
+        assertEquals("立即开通", text(main, R.id.tv_pay));
+        assertEquals(5, tap(main, R.id.tv_my5).getIntExtra("index", 0));
+        assertEquals(SettingActivity.class.getName(), tap(main, R.id.iv_setting).getComponent().getClassName());
+        assertEquals(PersonalInforActivity.class.getName(), tap(main, R.id.ll_personnal_infor).getComponent().getClassName());
+        assertEquals(SelectServicePayActivity.class.getName(), tap(main, R.id.tv_pay).getComponent().getClassName());
+        assertEquals(MyIssueActivity.class.getName(), tap(main, R.id.ll_my_issue).getComponent().getClassName());
+        assertEquals(MyYuYueActivity.class.getName(), tap(main, R.id.ll_my_yuyue).getComponent().getClassName());
+        assertEquals(EntrustedBrokerActivity.class.getName(), tap(main, R.id.ll_my_broker).getComponent().getClassName());
+        assertEquals(AboutUsActivity.class.getName(), tap(main, R.id.ll_about_us).getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.cydarel.house.bean.UserInfo;
 import com.cydarel.house.ui.fragment.InformationFragment;
 import com.cydarel.house.ui.fragment.MainFragment;
 import com.cydarel.house.ui.fragment.MessageFragment;
+import com.cydarel.house.ui.fragment.MyFragment;
 import com.cydarel.house.ui.iview.IMainActivityView;
 import com.cydarel.house.ui.presenter.MainActivityPresenter;
 import com.cydarel.house.utils.ActivityUtils;
@@ -68,8 +69,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             case 2: // messages
                 return new MessageFragment();
             default: // me
-
-                return null;
+                return MyFragment.newInstance();
         }
     }
 

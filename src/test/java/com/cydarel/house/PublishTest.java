@@ -5,13 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cydarel.house.server.HouseServer;
 import com.cydarel.house.ui.activity.GroundActivity;
+import com.cydarel.house.ui.activity.HousePropertyActivity;
+import com.cydarel.house.ui.activity.MainActivity;
 import com.cydarel.house.ui.activity.SecondHandActivity;
 import com.cydarel.house.ui.activity.SelectServicePayActivity;
 import com.google.gson.JsonObject;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +48,59 @@ public class PublishTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         AccountFixture.signIn(server, 1);
+    }
+
+    @Test
+    public void publishTabOffersHouseLandAndSecondHandGoods() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main3));
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("房产", choices.getAdapter().getItem(0));
+        assertEquals("土地", choices.getAdapter().getItem(1));
+        choices.performItemClick(null, 2, 2);
+        assertEquals(SecondHandActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void houseIsPublishedWithTheFieldsEnteredAndGoesToPay() throws Exception {
+        HousePropertyActivity activity = Robolectric.buildActivity(HousePropertyActivity.class).setup().get();
+        View form = page(activity, 1); // 二手房
+        pick(form, R.id.ll_house_type);
+        type(form, R.id.et_price, "2000000");
+        type(form, R.id.et_acreage, "80");
+        pick(form, R.id.ll_type);
+        pick(form, R.id.ll_equity);
+        pick(form, R.id.ll_district);
+        type(form, R.id.et_address, "天河路1号");
+        type(form, R.id.et_title, "地铁口两房");
+        type(form, R.id.et_content_describe, "采光好");
+        pick(form, R.id.ll_decorate);
+        answer(activity, form.findViewById(R.id.ll_characteristic), 100, new Intent().putExtra("selectedList", new ArrayList<>(Arrays.asList(0, 2))));
+        addMedia(activity, form, R.id.recycler_image, "room.jpg");
+        addMedia(activity, form, R.id.recycler_video, "tour.mp4");
+        answer(activity, form.findViewById(R.id.ll_house_broker), 100, new Intent().putExtra("index", 2).putExtra("name", "李经理"));
+        answer(activity, form.findViewById(R.id.ll_location), 101, new Intent().putExtra("latitude", 23.1).putExtra("longitude", 113.3));
+        click(form.findViewById(R.id.iv_issue));
+
+        Intent pay = next(activity, SelectServicePayActivity.class);
+        JsonObject g = server.store.find("goods", Integer.parseInt(pay.getStringExtra("data")));
+        assertEquals(1, g.get("uid").getAsInt());
+        assertEquals(1, g.get("ptype").getAsInt());
+        assertEquals("二手房", g.get("type_name").getAsString());
+        assertEquals("地铁口两房", g.get("title").getAsString());
+        assertEquals("住宅", g.get("source_type_name").getAsString());
+        assertEquals("2000000", g.get("total_price").getAsString());
+        assertEquals("25000", g.get("unit_price").getAsString());
+        assertEquals(1, g.get("section").getAsInt());
+        assertEquals("70年产权", g.get("property_name").getAsString());
+        assertEquals("简装修", g.get("decoration_name").getAsString());
+        assertEquals("宽带,空调", g.get("matching_name").getAsString());
+        assertEquals(1, g.get("province_id").getAsInt());
+        assertEquals(2, g.get("agent_id").getAsInt());
+        assertEquals("23.1", g.get("lat").getAsString());
+        assertTrue(g.get("img_url").getAsString().endsWith(".jpg"));
+        assertTrue(g.get("video_url").getAsString().endsWith(".mp4"));
+        assertEquals(false, g.get("paid").getAsBoolean());
     }
 
     @Test
@@ -90,6 +149,35 @@ public class PublishTest {
         assertEquals("九成新书桌", g.get("title").getAsString());
         assertEquals(1, g.get("new_grade").getAsInt());
         assertEquals("300", g.get("price").getAsString());
+    }
+
+    @Test
+    public void houseFormStopsAtTheFirstMissingField() throws Exception {
+        HousePropertyActivity activity = Robolectric.buildActivity(HousePropertyActivity.class).setup().get();
+        View form = page(activity, 0);
+        int goods = server.store.table("goods").size();
+        expect(form, "请选择类型");
+        pick(form, R.id.ll_house_type);
+        expect(form, "请输入价格");
+        type(form, R.id.et_price, "20000");
+        expect(form, "请输入面积");
+        type(form, R.id.et_acreage, "90");
+        expect(form, "请选择户型");
+        pick(form, R.id.ll_type);
+        expect(form, "请选择区域");
+        pick(form, R.id.ll_district);
+        expect(form, "请输入地址");
+        type(form, R.id.et_address, "天河路1号");
+        expect(form, "请输入标题");
+        type(form, R.id.et_title, "新盘");
+        expect(form, "请输入描述");
+        type(form, R.id.et_content_describe, "现房");
+        expect(form, "请选择图片");
+        addMedia(activity, form, R.id.recycler_video, "tour.avi");
+        assertEquals("请选择.mp4格式的图片上传", ShadowToast.getTextOfLatestToast());
+        addMedia(activity, form, R.id.recycler_image, "room.jpg");
+        expect(form, "请选择经纪人");
+        assertEquals(goods, server.store.table("goods").size());
     }
 
     @Test

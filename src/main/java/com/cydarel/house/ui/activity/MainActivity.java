@@ -75,7 +75,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     /** The publish tab (main3) offers what can be published. */
     private void publish() {
-
+        Class<?>[] forms = {HousePropertyActivity.class, GroundActivity.class, SecondHandActivity.class};
+        new AlertDialog.Builder(this)
+                .setTitle("发布")
+                .setItems(new String[]{"房产", "土地", "二手物品"}, (dialog, which) ->
+                        startActivity(new Intent(this, forms[which])))
+                .show();
     }
 
     private void showTab(Fragment fragment) {

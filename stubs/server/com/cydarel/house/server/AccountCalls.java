@@ -4,7 +4,6 @@
  */
 package com.cydarel.house.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -100,7 +99,7 @@ final class AccountCalls {
         });
         s.on("common_area", "getArea", req -> {
             JsonObject tree = new JsonObject();
-            tree.add("ret", areas(store, 0));
+            tree.add("ret", store.areaTree(0));
             return tree;
         });
     }
@@ -158,16 +157,4 @@ final class AccountCalls {
         return answer;
     }
 
-    /** The areas under the parent, each with its children. */
-    private static JsonArray areas(Store store, int parent) {
-        JsonArray list = new JsonArray();
-        for (JsonObject a : store.where("areas", r -> r.get("parent_id").getAsInt() == parent)) {
-            JsonObject node = new JsonObject();
-            node.add("area_id", a.get("id"));
-            node.add("name", a.get("name"));
-            node.add("children", areas(store, a.get("id").getAsInt()));
-            list.add(node);
-        }
-        return list;
-    }
 }

@@ -7,6 +7,7 @@
  */
 package com.cydarel.house.server;
 
+import static com.cydarel.house.server.Store.int0;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,7 +133,7 @@ final class DetailCalls {
             any.add("children", new JsonArray());
             JsonArray areas = new JsonArray();
             areas.add(any);
-            areas.addAll(areas(store, 0));
+            areas.addAll(store.areaTree(0));
             JsonObject answer = new JsonObject();
             answer.add("ret", areas);
             return answer;
@@ -199,19 +200,6 @@ final class DetailCalls {
         return id == 0 || int0(row, field) == id;
     }
 
-    /** The areas under the parent, each with its children, as AreaBean reads them. */
-    private static JsonArray areas(Store store, int parent) {
-        JsonArray list = new JsonArray();
-        for (JsonObject a : store.where("areas", r -> int0(r, "parent_id") == parent)) {
-            JsonObject node = new JsonObject();
-            node.add("area_id", a.get("id"));
-            node.add("name", a.get("name"));
-            node.add("children", areas(store, a.get("id").getAsInt()));
-            list.add(node);
-        }
-        return list;
-    }
-
     /** Page "page" (from 1) of "size" rows, 10 unless given. */
     private static JsonObject page(Req req, List<JsonObject> rows) {
         int page = Math.max(1, req.getInt("page", 1));
@@ -223,16 +211,6 @@ final class DetailCalls {
         JsonObject answer = new JsonObject();
         answer.add("ret", Store.array(rows));
         return answer;
-    }
-
-    static int int0(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        if (e == null || e.isJsonNull()) return 0;
-        try {
-            return e.getAsInt();
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
     }
 
     private static String str(JsonObject row, String field) {

@@ -16,7 +16,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import static com.cydarel.house.server.MineCalls.int0;
+import static com.cydarel.house.server.Store.int0;
 
 final class HomeCalls {
     /** How many recommended houses and brokers the home page shows. */

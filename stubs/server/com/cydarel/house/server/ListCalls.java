@@ -9,6 +9,7 @@
  */
 package com.cydarel.house.server;
 
+import static com.cydarel.house.server.Store.int0;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,7 +57,7 @@ final class ListCalls {
         any.addProperty("name", "不限");
         any.add("children", new JsonArray());
         area.add(any);
-        area.addAll(areas(store, 0));
+        area.addAll(store.areaTree(0));
         answer.add("area", area);
         for (String name : names) {
             JsonObject from = store.config.getAsJsonObject("search");
@@ -68,18 +69,6 @@ final class ListCalls {
             answer.add(name.replaceFirst("^(other|land)_", ""), list);
         }
         return answer;
-    }
-
-    private static JsonArray areas(Store store, int parent) {
-        JsonArray list = new JsonArray();
-        for (JsonObject a : store.where("areas", r -> int0(r, "parent_id") == parent)) {
-            JsonObject node = new JsonObject();
-            node.add("area_id", a.get("id"));
-            node.add("name", a.get("name"));
-            node.add("children", areas(store, a.get("id").getAsInt()));
-            list.add(node);
-        }
-        return list;
     }
 
     private static boolean houseMatches(Store store, Req req, JsonObject g) {
@@ -143,8 +132,4 @@ final class ListCalls {
         return value >= range.get(1).getAsDouble() && (range.size() < 3 || value < range.get(2).getAsDouble());
     }
 
-    private static int int0(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
 }

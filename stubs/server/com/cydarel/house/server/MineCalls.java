@@ -6,8 +6,8 @@
  */
 package com.cydarel.house.server;
 
+import static com.cydarel.house.server.Store.int0;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -240,13 +240,4 @@ final class MineCalls {
         return v.stripTrailingZeros().toPlainString();
     }
 
-    static int int0(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        if (e == null || e.isJsonNull()) return 0;
-        try {
-            return e.getAsInt();
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
-    }
 }

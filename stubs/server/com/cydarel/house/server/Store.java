@@ -118,6 +118,30 @@ public class Store {
         smsCodes.remove(phone + "/" + type);
     }
 
+    /** The field as a whole number; absent or null gives 0. */
+    public static int int0(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        if (e == null || e.isJsonNull()) return 0;
+        try {
+            return e.getAsInt();
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+
+    /** The areas under the parent, each with its children, as AreaBean reads them. */
+    public synchronized JsonArray areaTree(int parent) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : where("areas", r -> int0(r, "parent_id") == parent)) {
+            JsonObject node = new JsonObject();
+            node.add("area_id", a.get("id"));
+            node.add("name", a.get("name"));
+            node.add("children", areaTree(a.get("id").getAsInt()));
+            list.add(node);
+        }
+        return list;
+    }
+
     public static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(r);

@@ -8,6 +8,7 @@
 package com.cydarel.house.server;
 
 import static com.cydarel.house.server.Store.int0;
+import static com.cydarel.house.server.Store.ret;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +20,6 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 final class DetailCalls {
     private static final String[] GOODS_SERVICES = {"goods_HouseGoods", "goods_landGoods", "goods_otherGoods"};
@@ -108,9 +108,9 @@ final class DetailCalls {
         // Brokers by name or company keyword and region; ids "" or 0 leave a level open.
         s.on("user_user", "getAgentList", req -> {
             String key = req.get("real_name").trim();
-            return page(req, store.where("agents", a -> (key.isEmpty() || str(a, "real_name").contains(key)
+            return ret(req.page(store.where("agents", a -> (key.isEmpty() || str(a, "real_name").contains(key)
                     || str(a, "company_name").contains(key))
-                    && inArea(a, req, "province_id") && inArea(a, req, "city_id") && inArea(a, req, "country_id")));
+                    && inArea(a, req, "province_id") && inArea(a, req, "city_id") && inArea(a, req, "country_id"))));
         });
         // The brokers the user entrusted with their own goods.
         s.on("user_user", "myAgentList", req -> {
@@ -198,19 +198,6 @@ final class DetailCalls {
     private static boolean inArea(JsonObject row, Req req, String field) {
         int id = req.getInt(field, 0);
         return id == 0 || int0(row, field) == id;
-    }
-
-    /** Page "page" (from 1) of "size" rows, 10 unless given. */
-    private static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, req.getInt("page", 1));
-        int size = Math.max(1, req.getInt("size", 10));
-        return ret(rows.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
-    }
-
-    private static JsonObject ret(List<JsonObject> rows) {
-        JsonObject answer = new JsonObject();
-        answer.add("ret", Store.array(rows));
-        return answer;
     }
 
     private static String str(JsonObject row, String field) {

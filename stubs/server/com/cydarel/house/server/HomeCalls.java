@@ -70,15 +70,9 @@ final class HomeCalls {
 
         // News, newest first, page (from 1) of size.
         s.on("news_news", "getList", req -> {
-            int page = Math.max(1, req.getInt("page", 1));
-            int size = Math.max(1, req.getInt("size", 10));
-            JsonArray ret = new JsonArray();
-            sorted(store.table("news"), Comparator.comparing((JsonObject n) -> n.get("create_at").getAsString()).reversed())
-                    .stream().skip((long) (page - 1) * size).limit(size)
-                    .forEach(n -> ret.add(article(store, req, n, false)));
-            JsonObject answer = new JsonObject();
-            answer.add("ret", ret);
-            return answer;
+            List<JsonObject> news = req.page(sorted(store.table("news"),
+                    Comparator.comparing((JsonObject n) -> n.get("create_at").getAsString()).reversed()));
+            return Store.ret(news.stream().map(n -> article(store, req, n, false)).collect(Collectors.toList()));
         });
         // One article in full; a device's first opening counts as a read.
         s.on("news_news", "getDetail", req -> {

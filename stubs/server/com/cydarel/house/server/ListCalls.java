@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 final class ListCalls {
     private ListCalls() {
@@ -86,8 +85,6 @@ final class ListCalls {
 
     /** The page asked for of the goods of the kind that pass the filter, in the form of the beans. */
     private static JsonObject page(Store store, Req req, int ptype, Predicate<JsonObject> filter) {
-        int page = Math.max(1, req.getInt("page", 1));
-        int size = Math.max(1, req.getInt("size", 10));
         String agent = req.get("agent_id");
         String keyword = req.get("title").trim();
         List<JsonObject> rows = store.where("goods", g -> int0(g, "ptype") == ptype
@@ -96,14 +93,7 @@ final class ListCalls {
                 && is(req, "province_id", g) && is(req, "city_id", g) && is(req, "country_id", g)
                 && filter.test(g));
         rows.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsInt()).reversed());
-        List<JsonObject> slice = rows.stream().skip((long) (page - 1) * size).limit(size).map(r -> {
-            JsonObject c = r.deepCopy();
-            c.addProperty("goods_id", r.get("id").getAsInt());
-            return c;
-        }).collect(Collectors.toList());
-        JsonObject answer = new JsonObject();
-        answer.add("ret", Store.array(slice));
-        return answer;
+        return MineCalls.page(req, rows);
     }
 
     /** The field equals the request's value, or the request leaves it 不限. */

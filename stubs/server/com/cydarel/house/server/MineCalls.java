@@ -11,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -57,7 +56,7 @@ final class MineCalls {
             put(g, req, "title", "address", "size", "price", "describe", "lat", "lng", "deposit");
             putInt(g, req, "type", "province_id", "city_id", "country_id", "section", "hall", "toilet", "floor",
                     "total_floor", "agent_id", "car_space", "source_type", "decoration", "property");
-            g.addProperty("type_name", name(new String[]{"新房", "二手房", "租房"}, int0(g, "type")));
+            g.addProperty("type_name", name(PublishCalls.HOUSE_TYPES, int0(g, "type")));
             for (String list : new String[]{"source_type", "decoration", "property"}) {
                 g.addProperty(list + "_name", typeName(store, list, int0(g, list)));
             }
@@ -73,11 +72,7 @@ final class MineCalls {
                 g.addProperty("matching", String.join(",", ids));
                 g.addProperty("matching_name", String.join(",", names));
             }
-            BigDecimal price = amount(g, "price");
-            BigDecimal size = amount(g, "size");
-            int type = int0(g, "type");
-            g.addProperty("unit_price", plain(type == 2 ? price.divide(size, 2, RoundingMode.HALF_UP) : price));
-            g.addProperty("total_price", plain(type == 1 ? price.multiply(size) : price));
+            PublishCalls.prices(g, amount(g, "price"), amount(g, "size"));
             pictures(g, req);
             return null;
         });
@@ -85,10 +80,9 @@ final class MineCalls {
             JsonObject g = owned(store, req, 2);
             put(g, req, "price", "size", "address", "title", "describe", "lat", "lng");
             putInt(g, req, "type", "province_id", "city_id", "country_id", "agent_id", "property");
-            g.addProperty("type_name", name(new String[]{"出售", "出租"}, int0(g, "type")));
+            g.addProperty("type_name", name(PublishCalls.LAND_TYPES, int0(g, "type")));
             g.addProperty("property_name", typeName(store, "property", int0(g, "property")));
-            g.addProperty("unit_price", plain(amount(g, "price")));
-            g.addProperty("total_price", plain(amount(g, "price").multiply(amount(g, "size"))));
+            PublishCalls.prices(g, amount(g, "price"), amount(g, "size"));
             pictures(g, req);
             return null;
         });
@@ -96,7 +90,7 @@ final class MineCalls {
             JsonObject g = owned(store, req, 3);
             put(g, req, "price", "address", "title", "describe", "lat", "lng");
             putInt(g, req, "type", "new_grade", "province_id", "city_id", "country_id");
-            g.addProperty("type_name", name(new String[]{"二手物品"}, int0(g, "type")));
+            g.addProperty("type_name", name(PublishCalls.SECOND_HAND_TYPES, int0(g, "type")));
             amount(g, "price");
             pictures(g, req);
             return null;
@@ -169,19 +163,9 @@ final class MineCalls {
         return t;
     }
 
-    /** Page "page" (from 1) of "size" rows (10 unless given) as {"ret": [...]}, goods with goods_id. */
-    private static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, req.getInt("page", 1));
-        int size = Math.max(1, req.getInt("size", 10));
-        JsonArray ret = new JsonArray();
-        rows.stream().skip((long) (page - 1) * size).limit(size).forEach(r -> {
-            JsonObject c = r.deepCopy();
-            if (c.has("ptype")) c.addProperty("goods_id", r.get("id").getAsInt());
-            ret.add(c);
-        });
-        JsonObject answer = new JsonObject();
-        answer.add("ret", ret);
-        return answer;
+    /** The asked page of the rows as {"ret": [...]}, goods with goods_id. */
+    static JsonObject page(Req req, List<JsonObject> rows) {
+        return Store.ret(req.page(rows).stream().map(Store::listed).collect(Collectors.toList()));
     }
 
     /** Copies the text fields the request carries. */
@@ -234,10 +218,6 @@ final class MineCalls {
             // refused below
         }
         throw new Refusal(field.equals("size") ? "请输入面积" : "请输入价格");
-    }
-
-    private static String plain(BigDecimal v) {
-        return v.stripTrailingZeros().toPlainString();
     }
 
 }

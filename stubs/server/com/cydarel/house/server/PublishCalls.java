@@ -17,9 +17,9 @@ import java.util.Map;
 import java.util.UUID;
 
 final class PublishCalls {
-    private static final String[] HOUSE_TYPES = {"新房", "二手房", "租房"};
-    private static final String[] LAND_TYPES = {"出售", "出租"};
-    private static final String[] SECOND_HAND_TYPES = {"二手物品"};
+    static final String[] HOUSE_TYPES = {"新房", "二手房", "租房"};
+    static final String[] LAND_TYPES = {"出售", "出租"};
+    static final String[] SECOND_HAND_TYPES = {"二手物品"};
 
     private PublishCalls() {
     }
@@ -63,11 +63,7 @@ final class PublishCalls {
             choice(req, "property", g, null);
             matching(store, req.get("matching"), g);
             g.addProperty("deposit", req.get("deposit"));
-            BigDecimal price = new BigDecimal(g.get("price").getAsString());
-            // new houses are priced per ㎡, second-hand ones per set, rentals per month
-            int type = g.get("type").getAsInt();
-            g.addProperty("unit_price", plain(type == 2 ? price.divide(size, 2, RoundingMode.HALF_UP) : price));
-            g.addProperty("total_price", plain(type == 1 ? price.multiply(size) : price));
+            prices(g, new BigDecimal(g.get("price").getAsString()), size);
             g.addProperty("agent_id", agent(req));
             return publish(store, g);
         });
@@ -77,9 +73,7 @@ final class PublishCalls {
             BigDecimal size = amount(req, "size", "请输入面积");
             g.addProperty("size", plain(size));
             choice(req, "property", g, "请选择产权");
-            BigDecimal price = new BigDecimal(g.get("price").getAsString());
-            g.addProperty("unit_price", plain(price));
-            g.addProperty("total_price", plain(price.multiply(size)));
+            prices(g, new BigDecimal(g.get("price").getAsString()), size);
             g.addProperty("agent_id", agent(req));
             return publish(store, g);
         });
@@ -223,7 +217,17 @@ final class PublishCalls {
         }
     }
 
-    private static String plain(BigDecimal value) {
+    /**
+     * unit_price and total_price from the price entered: new houses and land are priced per ㎡,
+     * second-hand houses per set, rentals per month.
+     */
+    static void prices(JsonObject g, BigDecimal price, BigDecimal size) {
+        int type = g.get("ptype").getAsInt() == 2 ? 1 : g.get("type").getAsInt();
+        g.addProperty("unit_price", plain(type == 2 ? price.divide(size, 2, RoundingMode.HALF_UP) : price));
+        g.addProperty("total_price", plain(type == 1 ? price.multiply(size) : price));
+    }
+
+    static String plain(BigDecimal value) {
         return value.stripTrailingZeros().toPlainString();
     }
 

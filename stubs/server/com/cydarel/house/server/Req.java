@@ -4,7 +4,9 @@
 package com.cydarel.house.server;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class Req {
     final Map<String, String> fields = new HashMap<>();
@@ -65,6 +67,13 @@ public class Req {
         int uid = uid();
         if (uid == 0) throw new Refusal("请先登录");
         return uid;
+    }
+
+    /** Page "page" (from 1) of "size" rows (10 unless given). */
+    public <T> List<T> page(List<T> rows) {
+        int page = Math.max(1, getInt("page", 1));
+        int size = Math.max(1, getInt("size", 10));
+        return rows.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList());
     }
 
     /** The address under which an uploaded file is served back. */

@@ -142,6 +142,20 @@ public class Store {
         return list;
     }
 
+    /** The rows as the list beans read them: {"ret": [...]}. */
+    public static JsonObject ret(List<JsonObject> rows) {
+        JsonObject answer = new JsonObject();
+        answer.add("ret", array(rows));
+        return answer;
+    }
+
+    /** A copy of the row; goods also carry their id as goods_id, as the goods beans read it. */
+    public static JsonObject listed(JsonObject row) {
+        JsonObject c = row.deepCopy();
+        if (c.has("ptype")) c.addProperty("goods_id", row.get("id").getAsInt());
+        return c;
+    }
+
     public static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(r);

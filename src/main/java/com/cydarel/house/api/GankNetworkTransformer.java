@@ -12,7 +12,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs a call off the main thread and delivers on it, shows the loading view when asked, tells
- * the screen when the request ends, and turns the envelope into its results or an error.
+ * the screen when the request ends, and turns the envelope into its results. A refused call
+ * ("error": true) never gets here: RetrofitClient turns it into an ApiException with the
+ * server's message.
  */
 public class GankNetworkTransformer<T> implements ObservableTransformer<GankBaseBean<T>, T> {
     private final IBaseDisplay display;
@@ -41,7 +43,6 @@ public class GankNetworkTransformer<T> implements ObservableTransformer<GankBase
         Observable<T> result = upstream
                 .subscribeOn(Schedulers.io())
                 .map(bean -> {
-                    if (bean.error) throw new ApiException("请求失败");
                     if (bean.results == null) throw new ApiException("没有数据");
                     return bean.results;
                 })

@@ -44,10 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -215,14 +214,14 @@ public class AccountTest {
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         click(regist, R.id.loginActivity_tv_userAgreement);
         Intent page = shadowOf(regist).getNextStartedActivity();
-        assertEquals(Constants.USER_URL, page.getStringExtra("data"));
+        String agreement = "http://127.0.0.1:" + server.port() + "/page/agreement.html"; // the API's address
+        assertEquals(agreement, page.getStringExtra("data"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.mFrameLayout)).getChildAt(0);
-        assertEquals(Constants.USER_URL, shadowOf(view).getLastLoadedUrl());
+        assertEquals(agreement, shadowOf(view).getLastLoadedUrl());
         assertTrue(text(web.getWindow().getDecorView(), "用户协议") != null);
 
-        String path = Constants.PRIVACY_URL.substring(Constants.PRIVACY_URL.indexOf("/page/"));
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream()) {
+        try (InputStream in = new URL(Constants.PRIVACY_URL).openStream()) {
             assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h3>隐私协议</h3>"));
         }
     }
@@ -330,9 +329,9 @@ public class AccountTest {
 
         click(info, R.id.ll_head);
         Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
-        File image = File.createTempFile("head", ".png");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Uri image = Uri.parse("content://com.android.providers.media.documents/document/image%3A7"); // the system gallery's answer
+        shadowOf(info.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
         TestServer.waitFor(() -> avatar(info).startsWith("http"));
 
         type(info, R.id.et_nick_name, "李女士");

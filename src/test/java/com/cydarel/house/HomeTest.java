@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cydarel.house.databinding.ActivityScreenAdapterBindingImpl;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,14 +166,15 @@ public class HomeTest {
     }
 
     @Test
-    public void mePageLeadsToLoginSignedOutAndShowsTheAccountSignedIn() throws Exception {
-        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
-        out.findViewById(R.id.main5).performClick();
+    public void mePageLeadsToLoginSignedOutAndShowsTheAccountOnReturnSignedIn() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        main.findViewById(R.id.main5).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("未登录", text(out, R.id.tv_NickName));
-        assertEquals(LoginActivity.class.getName(), tap(out, R.id.tv_my1).getComponent().getClassName());
-        out.findViewById(R.id.ll_clear).performClick();
-        assertEquals("0.00MB", text(out, R.id.tv_cache));
+        assertEquals("未登录", text(main, R.id.tv_NickName));
+        assertEquals(LoginActivity.class.getName(), tap(main, R.id.tv_my1).getComponent().getClassName());
+        main.findViewById(R.id.ll_clear).performClick();
+        assertEquals("0.00MB", text(main, R.id.tv_cache));
         assertEquals("清空完成", ShadowToast.getTextOfLatestToast());
 
         AccountFixture.signIn(server, 1);
@@ -179,15 +182,15 @@ public class HomeTest {
         collect.addProperty("uid", 1);
         collect.addProperty("goods_id", 3);
         server.store.insert("collects", collect);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main5).performClick();
-        ShadowLooper.idleMainLooper();
+        screen.pause().stop().restart().start().resume(); // back from the login screen
         TestServer.waitFor(() -> text(main, R.id.tv_NickName).equals("张先生") && text(main, R.id.tv_my3).equals("租房(1)"));
         assertEquals("新房(0)", text(main, R.id.tv_my1));
         assertEquals("立即开通", text(main, R.id.tv_pay));
         assertEquals(5, tap(main, R.id.tv_my5).getIntExtra("index", 0));
         assertEquals(SettingActivity.class.getName(), tap(main, R.id.iv_setting).getComponent().getClassName());
-        assertEquals(PersonalInforActivity.class.getName(), tap(main, R.id.ll_personnal_infor).getComponent().getClassName());
+        Intent info = tap(main, R.id.ll_personnal_infor);
+        EditText nickname = Robolectric.buildActivity(PersonalInforActivity.class, info).setup().get().findViewById(R.id.et_nick_name);
+        assertEquals("张先生", nickname.getText().toString());
         assertEquals(SelectServicePayActivity.class.getName(), tap(main, R.id.tv_pay).getComponent().getClassName());
         assertEquals(MyIssueActivity.class.getName(), tap(main, R.id.ll_my_issue).getComponent().getClassName());
         assertEquals(MyYuYueActivity.class.getName(), tap(main, R.id.ll_my_yuyue).getComponent().getClassName());

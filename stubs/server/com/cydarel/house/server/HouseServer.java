@@ -3,7 +3,7 @@
  * app's calls from the state in Store. A call names itself with the form fields service and
  * method; the answer is the envelope {"error": false, "results": ...}, or {"error": true,
  * "msg": ...} for a refused call. Uploaded files are served back under /files/, the pages the app
- * opens (config "pages") under /page/<name>.html.
+ * opens (config "pages") under /page/<name>.html, also below the test address's /test/.
  * Run on its own: mvn -q test-compile exec:java -Dexec.classpathScope=test
  *   -Dexec.mainClass=com.cydarel.house.server.HouseServer [-Dexec.args=PORT]
  */
@@ -77,9 +77,10 @@ public class HouseServer {
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
                 return;
             }
-            if (path.startsWith("/page/") && path.endsWith(".html")) {
+            int pages = path.indexOf("/page/"); // under the test address too (server_url_test)
+            if (pages >= 0 && path.endsWith(".html")) {
                 JsonObject page = store.config.getAsJsonObject("pages").getAsJsonObject(
-                        path.substring("/page/".length(), path.length() - ".html".length()));
+                        path.substring(pages + "/page/".length(), path.length() - ".html".length()));
                 String html = page == null ? "" : "<html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
                         + "</title></head><body><h3>" + page.get("title").getAsString() + "</h3><p>"
                         + page.get("body").getAsString() + "</p></body></html>";

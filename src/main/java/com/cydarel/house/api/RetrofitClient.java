@@ -29,11 +29,13 @@ public class RetrofitClient {
     private static String baseUrl;
     private static ApiService service;
 
-    public static synchronized ApiService getTestService() {
+    public static String serverUrl() {
         String url = System.getProperty("house.server");
-        if (url == null) {
-            url = BaseApplication.getInstance().getString(SPUtil.isDebug() ? R.string.server_url_test : R.string.server_url);
-        }
+        return url != null ? url : BaseApplication.getInstance().getString(SPUtil.isDebug() ? R.string.server_url_test : R.string.server_url);
+    }
+
+    public static synchronized ApiService getTestService() {
+        String url = serverUrl();
         if (service == null || !url.equals(baseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)

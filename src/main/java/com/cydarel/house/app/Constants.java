@@ -1,10 +1,13 @@
 package com.cydarel.house.app;
 
+import com.cydarel.house.api.RetrofitClient;
+
 /**
- * Fixed values: the pages the app opens on its server and the goods services by kind.
+ * Fixed values: the pages the app opens on its server (at the API's address, read when a page is
+ * first opened) and the goods services by kind.
  */
 public class Constants {
-    private static final String PAGES = "http://127.0.0.1:8080/page/";
+    private static final String PAGES = RetrofitClient.serverUrl() + "page/";
 
     /** 隐私协议 */
     public static final String PRIVACY_URL = PAGES + "privacy.html";

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 /**
  * Base fragment: inflates and binds its layout, creates its presenter, calls initEventAndData()
  * once the view exists, lazyLoad() the first time it is visible and onUserVisible() when it
- * becomes visible again.
+ * becomes visible again: shown again, or resumed after its screen was left for another.
  */
 public abstract class BaseLazyFragment<P extends IBasePresenter> extends RxFragment implements IBaseDisplay {
     private static final String ARG_POSITION = "baselibrary.position";
@@ -45,6 +45,12 @@ public abstract class BaseLazyFragment<P extends IBasePresenter> extends RxFragm
     public void onResume() {
         super.onResume();
         checkVisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        wasVisible = false;
     }
 
     @Override

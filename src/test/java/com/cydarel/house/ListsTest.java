@@ -17,6 +17,7 @@ import com.contrarywind.view.WheelView;
 import com.cydarel.house.base.RefreshFragment;
 import com.cydarel.house.server.HouseServer;
 import com.cydarel.house.ui.activity.CharacteristicHouseActivity;
+import com.cydarel.house.ui.activity.FindBrokersActivity;
 import com.cydarel.house.ui.activity.FindHouseForYouActivity;
 import com.cydarel.house.ui.activity.FindHouseRecommendActivity;
 import com.cydarel.house.ui.activity.GroundItemActivity;
@@ -90,6 +91,25 @@ public class ListsTest {
         popup(a, 0).findViewById(R.id.tv_sure).performClick();
         waitShown(list, R.id.tv_title, "天河公园旁精装三房");
         assertEquals("广东省", ((TextView) tab(a, 0)).getText().toString());
+    }
+
+    @Test
+    public void regionBackToAnyListsEveryDistrictAgain() throws Exception {
+        List<Class<? extends Activity>> screens = Arrays.asList(HouseItemActivity.class, SecondHandItemActivity.class,
+                GroundItemActivity.class, FindBrokersActivity.class);
+        int[] everywhere = {2, 2, 2, 4}; // new houses, second-hand goods, land, brokers
+        for (int i = 0; i < screens.size(); i++) {
+            Activity a = start(screens.get(i), i == 0 ? extras("type", 1) : null);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter();
+            WheelView province = (WheelView) ((ViewGroup) popup(a, 0).findViewById(R.id.optionspicker)).getChildAt(0);
+            int all = everywhere[i];
+            TestServer.waitFor(() -> rows.getData().size() == all && province.getItems().size() == 3);
+            for (int pick : new int[]{1, 0}) { // 广东省 广州市 天河区 (one of each), then 不限
+                province.setCurrentItem(pick);
+                popup(a, 0).findViewById(R.id.tv_sure).performClick();
+                TestServer.waitFor(() -> rows.getData().size() == (pick == 1 ? 1 : all));
+            }
+        }
     }
 
     @Test

@@ -115,7 +115,7 @@ public class FindBrokersActivity
                 buffer.append(options1Items.get(index0).getName());
 
                 // A province or city may have no children, so the next level is read only when it
-                // exists. Otherwise that level's id is cleared to "".
+                // exists. Otherwise the ids below it are cleared to "".
                 if (options1Items.get(index0).getChildren().size() > 0) {
                     city_id = ""+(options1Items.get(index0).getChildren().get(index1).getArea_id());
                     buffer.append("," + options1Items.get(index0).getChildren().get(index1).getName());
@@ -129,6 +129,7 @@ public class FindBrokersActivity
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 // Resetting to page 1 makes setAgentListSucess replace the list instead of
                 // appending to it.

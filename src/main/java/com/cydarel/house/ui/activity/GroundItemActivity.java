@@ -241,6 +241,7 @@ public class GroundItemActivity extends RefreshActivity<GroundItemPresenter> imp
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 mPage = 1;
                 getPresenter().search(GroundItemActivity.this, title, province_id, city_id, country_id, type+"", property, price_grade, mPage, PAGE_COUNT);

@@ -280,6 +280,7 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 mPage = 1;
                 getPresenter().search(HouseItemActivity.this, source_type, title, province_id, city_id, country_id, type + "", property, section, hall, toilet, price_grade, mPage, PAGE_COUNT);

@@ -246,7 +246,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
                 int options3 = optionsCurrentItems[2];
                 province_id = options1Items.get(options1).getArea_id() + "";
                 StringBuffer tx = new StringBuffer().append(options1Items.get(options1).getName());
-                // A province without children clears city_id, so only the province is sent.
+                // A province without children clears city_id and country_id, so only the province is sent.
                 if (options1Items.get(options1).getChildren().size() > 0) {
                     city_id = options1Items.get(options1).getChildren().get(options2).getArea_id() + "";
                     tx.append("," + options1Items.get(options1).getChildren().get(options2).getName());
@@ -258,6 +258,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 // Reset the page before searching so the result replaces the list instead of
                 // appending.

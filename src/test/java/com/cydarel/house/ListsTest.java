@@ -187,6 +187,21 @@ public class ListsTest {
     }
 
     @Test
+    public void findBrokersPagesOnAndRefreshes() throws Exception {
+        for (int i = 1; i <= 22; i++) server.store.insert("agents", server.store.find("agents", 1).deepCopy());
+        FindBrokersActivity a = start(FindBrokersActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.mRecyclerView);
+        for (int n : new int[]{10, 20}) { // scrolled to its end, the list loads the next page
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == n);
+            list.scrollBy(0, 100000);
+        }
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 26); // page 3
+        list.scrollBy(0, -100000);
+        pull(a.findViewById(R.id.mRefreshLayout), 400);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10); // the refresh starts again
+    }
+
+    @Test
     public void findHouseForYouSendsTagsAndListsMatches() throws Exception {
         FindHouseForYouActivity a = start(FindHouseForYouActivity.class, null);
         TagFlowLayout tags = a.findViewById(R.id.id_flowlayout);

@@ -152,8 +152,8 @@ public class FindBrokersActivity
         popupViews.add(pickview);
 
         View listview = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        RecyclerView recyclerView = (RecyclerView) listview.findViewById(R.id.mRecyclerView);
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) listview.findViewById(R.id.mRefreshLayout);
+        RecyclerView recyclerView = mRecyclerView = (RecyclerView) listview.findViewById(R.id.mRecyclerView);
+        SmartRefreshLayout refreshLayout = mRefreshLayout = (SmartRefreshLayout) listview.findViewById(R.id.mRefreshLayout);
         // Paging runs through this inner refresh layout, whose listener is set further down.
         refreshLayout.setEnableLoadMore(true);
 

@@ -218,6 +218,24 @@ public class ListsTest {
     }
 
     @Test
+    public void findHouseForYouSendsNoTagsOnceUnticked() throws Exception {
+        FindHouseForYouActivity a = start(FindHouseForYouActivity.class, null);
+        TagFlowLayout tags = a.findViewById(R.id.id_flowlayout);
+        TestServer.waitFor(() -> tags.getChildCount() == 5);
+        Intent next = null;
+        for (String sent : new String[]{"1,2", null}) { // 宽带 and 停车位 ticked, then both unticked
+            tags.getChildAt(0).performClick();
+            tags.getChildAt(1).performClick();
+            a.findViewById(R.id.iv_findHouse).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ends the click's debounce
+            next = shadowOf(a).getNextStartedActivity();
+            assertEquals(sent, next.getStringExtra("matching"));
+        }
+        FindHouseRecommendActivity found = Robolectric.buildActivity(FindHouseRecommendActivity.class, next).setup().get();
+        waitShown(found.findViewById(R.id.mRecyclerView), R.id.tv_title, "南山海景新房", "天河公园旁精装三房");
+    }
+
+    @Test
     public void characteristicTagsReturnToTheForm() {
         Bundle extras = new Bundle();
         extras.putSerializable("matchingList", (Serializable) new ArrayList<>(Arrays.asList("宽带", "停车位", "空调")));

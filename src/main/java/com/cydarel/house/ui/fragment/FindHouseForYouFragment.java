@@ -87,8 +87,8 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
 
     private List<String> matchinglist = new ArrayList<>();
     /**
-     * Comma-separated, 1-based tag positions, set only when the find button is tapped with at
-     * least one tag selected. Otherwise it keeps its previous value.
+     * Comma-separated, 1-based tag positions, set when the find button is tapped: null (no tags
+     * sent) when no tag is selected.
      */
     String matching;
 
@@ -278,6 +278,7 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
             case R.id.iv_findHouse:
                 Set<Integer> selectlist =idFlowlayout.getSelectedList();
                 StringBuffer sb =new StringBuffer();
+                matching =null;
                 if(selectlist!=null&&matchinglist!=null){
                     if(selectlist.size()>0){
                       // 第一项已去掉，选中位置 +1 对应原序号

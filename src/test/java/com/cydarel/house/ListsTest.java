@@ -262,6 +262,17 @@ public class ListsTest {
     }
 
     @Test
+    public void demoScreensConfirmTheMultiSelectTabLeftAtAny() {
+        for (Class<? extends Activity> screen : Arrays.asList(RentHouseActivity.class, SecondHandSaleActivity.class, LandActivity.class)) {
+            Activity a = start(screen, null);
+            String header = ((TextView) tab(a, 1)).getText().toString();
+            tab(a, 1).performClick();
+            popup(a, 1).findViewById(R.id.tv_sure).performClick(); // nothing tapped: row 0 (不限) stays chosen
+            assertEquals(screen.getSimpleName(), header, ((TextView) tab(a, 1)).getText().toString());
+        }
+    }
+
+    @Test
     public void refreshFragmentPagingRules() throws Exception {
         PagedFragment f = new PagedFragment();
         for (int i = 1; i <= 12; i++) f.all.add("第" + i + "条");

@@ -8,8 +8,8 @@ import java.util.Collections;
 
 /**
  * List adapter whose rows can be chosen by tapping them, once setSelectMode turns that on. In
- * single mode one row is chosen at a time and the first row is chosen to begin with; in multiple
- * mode each tap adds or drops a row and none is chosen to begin with. A chosen row's view is
+ * single mode one row is chosen at a time; in multiple mode each tap adds or drops a row. In both
+ * the first row (a filter's 不限) is chosen to begin with. A chosen row's view is
  * selected (itemView.isSelected()) when onBindVH runs. The choice is updated before the item
  * click listener hears of the tap.
  */
@@ -30,7 +30,7 @@ public abstract class SelectedAdapter<T> extends BaseRVAdapter<T> {
         this.selectable = selectable;
         this.multiple = multiple;
         selectedList.clear();
-        if (selectable && !multiple) selectedList.add(0);
+        if (selectable) selectedList.add(0);
         notifyDataSetChanged();
     }
 

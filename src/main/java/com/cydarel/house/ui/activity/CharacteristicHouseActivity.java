@@ -80,6 +80,7 @@ public class CharacteristicHouseActivity extends RefreshActivity {
             }
         };
         mAdapter.setSelectMode(true, true);
+        mAdapter.getSelectedList().clear(); // the tags have no 不限 row: none is ticked to begin with
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -143,6 +144,19 @@ public class MyGoodsTest {
         TestServer.waitFor(() -> list(issue, 0).getAdapter().getItemCount() == 1);
         assertEquals("珠江新城南向三房急售", rowText(list(issue, 0), 0, R.id.tv_title));
         assertEquals("5000", rowText(list(issue, 0), 0, R.id.tv_totalPrice));
+    }
+
+    @Test
+    public void refusedEditChangesNothing() throws Exception {
+        Activity edit = Robolectric.buildActivity(EditActivity.class,
+                intent(EditActivity.class).putExtra("goods_id", 21).putExtra("ptype", 1)).setup().get();
+        EditText title = edit.findViewById(R.id.et_title);
+        TestServer.waitFor(() -> title.getText().toString().equals("珠江新城南向三房"));
+        title.setText("珠江新城南向三房急售");
+        ((EditText) edit.findViewById(R.id.et_price)).setText("0");
+        edit.findViewById(R.id.iv_issue).performClick();
+        TestServer.waitFor(() -> "请输入价格".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("珠江新城南向三房", server.store.find("goods", 21).get("title").getAsString());
     }
 
     @Test

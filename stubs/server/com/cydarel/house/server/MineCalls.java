@@ -53,6 +53,7 @@ final class MineCalls {
         // The house edit form names its service with a small h.
         s.on("goods_houseGoods", "editGoods", req -> {
             JsonObject g = owned(store, req, 1);
+            BigDecimal price = amount(g, req, "price"), size = amount(g, req, "size");
             put(g, req, "title", "address", "size", "price", "describe", "lat", "lng", "deposit");
             putInt(g, req, "type", "province_id", "city_id", "country_id", "section", "hall", "toilet", "floor",
                     "total_floor", "agent_id", "car_space", "source_type", "decoration", "property");
@@ -72,26 +73,27 @@ final class MineCalls {
                 g.addProperty("matching", String.join(",", ids));
                 g.addProperty("matching_name", String.join(",", names));
             }
-            PublishCalls.prices(g, amount(g, "price"), amount(g, "size"));
+            PublishCalls.prices(g, price, size);
             pictures(g, req);
             return null;
         });
         s.on("goods_landGoods", "editGoods", req -> {
             JsonObject g = owned(store, req, 2);
+            BigDecimal price = amount(g, req, "price"), size = amount(g, req, "size");
             put(g, req, "price", "size", "address", "title", "describe", "lat", "lng");
             putInt(g, req, "type", "province_id", "city_id", "country_id", "agent_id", "property");
             g.addProperty("type_name", name(PublishCalls.LAND_TYPES, int0(g, "type")));
             g.addProperty("property_name", typeName(store, "property", int0(g, "property")));
-            PublishCalls.prices(g, amount(g, "price"), amount(g, "size"));
+            PublishCalls.prices(g, price, size);
             pictures(g, req);
             return null;
         });
         s.on("goods_otherGoods", "editGoods", req -> {
             JsonObject g = owned(store, req, 3);
+            amount(g, req, "price");
             put(g, req, "price", "address", "title", "describe", "lat", "lng");
             putInt(g, req, "type", "new_grade", "province_id", "city_id", "country_id");
             g.addProperty("type_name", name(PublishCalls.SECOND_HAND_TYPES, int0(g, "type")));
-            amount(g, "price");
             pictures(g, req);
             return null;
         });
@@ -209,10 +211,10 @@ final class MineCalls {
         return i > 0 && i < names.size() ? names.get(i).getAsString() : "";
     }
 
-    /** A positive amount stored in the item; refuses anything else. */
-    private static BigDecimal amount(JsonObject g, String field) {
+    /** The positive amount the edit sends, or the item's own when it sends none; refuses anything else. */
+    private static BigDecimal amount(JsonObject g, Req req, String field) {
         try {
-            BigDecimal v = new BigDecimal(g.get(field).getAsString());
+            BigDecimal v = new BigDecimal(req.fields.containsKey(field) ? req.get(field) : g.get(field).getAsString());
             if (v.signum() > 0) return v;
         } catch (RuntimeException e) {
             // refused below

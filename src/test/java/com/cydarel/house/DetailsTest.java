@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.cydarel.house.bean.AgentInfoBean;
 import com.cydarel.house.ui.activity.BrokerDetailsActivity;
@@ -306,6 +307,10 @@ public class DetailsTest {
     @Test
     public void brokerDetailsCountTheirGoodsListThemAndCollectTheBroker() throws Exception {
         AccountFixture.signIn(server, 1);
+        // neither a copy taken off the shelf nor an unpaid one is counted or listed
+        JsonObject off = server.store.insert("goods", server.store.find("goods", 1).deepCopy());
+        off.addProperty("status", 0);
+        server.store.insert("goods", server.store.find("goods", 21).deepCopy()).addProperty("agent_id", 1);
         Intent intent = intent(BrokerDetailsActivity.class).putExtra("agent_info", agent(1));
         BrokerDetailsActivity broker = Robolectric.buildActivity(BrokerDetailsActivity.class, intent).setup().get();
         TabLayout tabs = broker.findViewById(R.id.tab_collect);
@@ -315,7 +320,8 @@ public class DetailsTest {
 
         ViewPager pager = broker.findViewById(R.id.vp_collect);
         RecyclerView houses = pager.getChildAt(0).findViewById(R.id.mRecyclerView);
-        TestServer.waitFor(() -> houses.getAdapter().getItemCount() == 1);
+        TestServer.waitFor(() -> !((BaseQuickAdapter) houses.getAdapter()).getData().isEmpty());
+        assertEquals(1, houses.getAdapter().getItemCount());
         assertEquals("天河公园旁精装三房", rowText(houses, 0, R.id.tv_title));
         click(houses.findViewHolderForAdapterPosition(0).itemView);
         Intent opened = shadowOf(broker).getNextStartedActivity();

@@ -35,7 +35,7 @@ final class DetailCalls {
         }
         s.on("goods_goods", "getUserGoodsTotal", req -> {
             int agent = req.getInt("agent_id", 0);
-            List<JsonObject> goods = store.where("goods", g -> int0(g, "agent_id") == agent && int0(g, "status") == 1);
+            List<JsonObject> goods = store.where("goods", g -> int0(g, "agent_id") == agent && ListCalls.onSale(g));
             JsonObject totals = new JsonObject();
             totals.addProperty("new_house_total", count(goods, 1, 1));
             totals.addProperty("second_house_total", count(goods, 1, 2));

@@ -4,8 +4,8 @@
  * "" or "0" means 不限; index filters (source_type, property, type, new_grade) are positions in the
  * config lists, whose entry 0 is 不限; price_grade and size_grade pick a [name, min, max] range of
  * config "search". Lists are newest first, page (from 1) by size; only goods on sale (status 1)
- * whose publishing is paid for (or that need no pay), except when a broker's goods are asked for
- * (agent_id), which lists all of them.
+ * whose publishing is paid for (or that need no pay), also when a broker's goods are asked for
+ * (agent_id), as the broker's tab counts count them.
  */
 package com.cydarel.house.server;
 
@@ -87,13 +87,18 @@ final class ListCalls {
     private static JsonObject page(Store store, Req req, int ptype, Predicate<JsonObject> filter) {
         String agent = req.get("agent_id");
         String keyword = req.get("title").trim();
-        List<JsonObject> rows = store.where("goods", g -> int0(g, "ptype") == ptype
-                && (agent.isEmpty() ? int0(g, "status") == 1 && (!g.has("paid") || g.get("paid").getAsBoolean()) : int0(g, "agent_id") == req.getInt("agent_id", 0))
+        List<JsonObject> rows = store.where("goods", g -> int0(g, "ptype") == ptype && onSale(g)
+                && (agent.isEmpty() || int0(g, "agent_id") == req.getInt("agent_id", 0))
                 && g.get("title").getAsString().contains(keyword)
                 && is(req, "province_id", g) && is(req, "city_id", g) && is(req, "country_id", g)
                 && filter.test(g));
         rows.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsInt()).reversed());
         return MineCalls.page(req, rows);
+    }
+
+    /** On the shelf (status 1) and paid for, or needing no pay. */
+    static boolean onSale(JsonObject g) {
+        return int0(g, "status") == 1 && (!g.has("paid") || g.get("paid").getAsBoolean());
     }
 
     /** The field equals the request's value, or the request leaves it 不限. */

@@ -17,6 +17,7 @@ import com.contrarywind.view.WheelView;
 import com.cydarel.house.base.RefreshFragment;
 import com.cydarel.house.server.HouseServer;
 import com.cydarel.house.ui.activity.CharacteristicHouseActivity;
+import com.cydarel.house.ui.activity.FindBrokersActivity;
 import com.cydarel.house.ui.activity.FindHouseForYouActivity;
 import com.cydarel.house.ui.activity.FindHouseRecommendActivity;
 import com.cydarel.house.ui.activity.GroundItemActivity;
@@ -90,6 +91,25 @@ public class ListsTest {
         popup(a, 0).findViewById(R.id.tv_sure).performClick();
         waitShown(list, R.id.tv_title, "天河公园旁精装三房");
         assertEquals("广东省", ((TextView) tab(a, 0)).getText().toString());
+    }
+
+    @Test
+    public void regionBackToAnyListsEveryDistrictAgain() throws Exception {
+        List<Class<? extends Activity>> screens = Arrays.asList(HouseItemActivity.class, SecondHandItemActivity.class,
+                GroundItemActivity.class, FindBrokersActivity.class);
+        int[] everywhere = {2, 2, 2, 4}; // new houses, second-hand goods, land, brokers
+        for (int i = 0; i < screens.size(); i++) {
+            Activity a = start(screens.get(i), i == 0 ? extras("type", 1) : null);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter();
+            WheelView province = (WheelView) ((ViewGroup) popup(a, 0).findViewById(R.id.optionspicker)).getChildAt(0);
+            int all = everywhere[i];
+            TestServer.waitFor(() -> rows.getData().size() == all && province.getItems().size() == 3);
+            for (int pick : new int[]{1, 0}) { // 广东省 广州市 天河区 (one of each), then 不限
+                province.setCurrentItem(pick);
+                popup(a, 0).findViewById(R.id.tv_sure).performClick();
+                TestServer.waitFor(() -> rows.getData().size() == (pick == 1 ? 1 : all));
+            }
+        }
     }
 
     @Test
@@ -167,6 +187,21 @@ public class ListsTest {
     }
 
     @Test
+    public void findBrokersPagesOnAndRefreshes() throws Exception {
+        for (int i = 1; i <= 22; i++) server.store.insert("agents", server.store.find("agents", 1).deepCopy());
+        FindBrokersActivity a = start(FindBrokersActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.mRecyclerView);
+        for (int n : new int[]{10, 20}) { // scrolled to its end, the list loads the next page
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == n);
+            list.scrollBy(0, 100000);
+        }
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 26); // page 3
+        list.scrollBy(0, -100000);
+        pull(a.findViewById(R.id.mRefreshLayout), 400);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10); // the refresh starts again
+    }
+
+    @Test
     public void findHouseForYouSendsTagsAndListsMatches() throws Exception {
         FindHouseForYouActivity a = start(FindHouseForYouActivity.class, null);
         TagFlowLayout tags = a.findViewById(R.id.id_flowlayout);
@@ -180,6 +215,24 @@ public class ListsTest {
         assertEquals("1", next.getStringExtra("matching"));
         FindHouseRecommendActivity found = Robolectric.buildActivity(FindHouseRecommendActivity.class, next).setup().get();
         waitShown(found.findViewById(R.id.mRecyclerView), R.id.tv_title, "天河公园旁精装三房");
+    }
+
+    @Test
+    public void findHouseForYouSendsNoTagsOnceUnticked() throws Exception {
+        FindHouseForYouActivity a = start(FindHouseForYouActivity.class, null);
+        TagFlowLayout tags = a.findViewById(R.id.id_flowlayout);
+        TestServer.waitFor(() -> tags.getChildCount() == 5);
+        Intent next = null;
+        for (String sent : new String[]{"1,2", null}) { // 宽带 and 停车位 ticked, then both unticked
+            tags.getChildAt(0).performClick();
+            tags.getChildAt(1).performClick();
+            a.findViewById(R.id.iv_findHouse).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ends the click's debounce
+            next = shadowOf(a).getNextStartedActivity();
+            assertEquals(sent, next.getStringExtra("matching"));
+        }
+        FindHouseRecommendActivity found = Robolectric.buildActivity(FindHouseRecommendActivity.class, next).setup().get();
+        waitShown(found.findViewById(R.id.mRecyclerView), R.id.tv_title, "南山海景新房", "天河公园旁精装三房");
     }
 
     @Test
@@ -205,6 +258,17 @@ public class ListsTest {
             ((WheelView) wheels.getChildAt(0)).setCurrentItem(2); // 广东省 广州市 天河区
             popup(a, 0).findViewById(R.id.tv_sure).performClick();
             assertEquals(screen.getSimpleName(), "天河区", ((TextView) tab(a, 0)).getText().toString());
+        }
+    }
+
+    @Test
+    public void demoScreensConfirmTheMultiSelectTabLeftAtAny() {
+        for (Class<? extends Activity> screen : Arrays.asList(RentHouseActivity.class, SecondHandSaleActivity.class, LandActivity.class)) {
+            Activity a = start(screen, null);
+            String header = ((TextView) tab(a, 1)).getText().toString();
+            tab(a, 1).performClick();
+            popup(a, 1).findViewById(R.id.tv_sure).performClick(); // nothing tapped: row 0 (不限) stays chosen
+            assertEquals(screen.getSimpleName(), header, ((TextView) tab(a, 1)).getText().toString());
         }
     }
 

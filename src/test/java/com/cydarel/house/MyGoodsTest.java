@@ -126,15 +126,21 @@ public class MyGoodsTest {
         assertTrue(((BaseQuickAdapter) list(issue, 0).getAdapter()).getData().isEmpty());
     }
 
-    @Test
-    public void editedHouseIsSavedAndListed() throws Exception {
+    /** Opens the edit form of house 21, renames it and sends it at the price. */
+    private static Activity renameHouse21At(String price) throws InterruptedException {
         Activity edit = Robolectric.buildActivity(EditActivity.class,
                 intent(EditActivity.class).putExtra("goods_id", 21).putExtra("ptype", 1)).setup().get();
         EditText title = edit.findViewById(R.id.et_title);
         TestServer.waitFor(() -> title.getText().toString().equals("珠江新城南向三房"));
         title.setText("珠江新城南向三房急售");
-        ((EditText) edit.findViewById(R.id.et_price)).setText("5000");
+        ((EditText) edit.findViewById(R.id.et_price)).setText(price);
         edit.findViewById(R.id.iv_issue).performClick();
+        return edit;
+    }
+
+    @Test
+    public void editedHouseIsSavedAndListed() throws Exception {
+        Activity edit = renameHouse21At("5000");
         TestServer.waitFor(edit::isFinishing);
         JsonObject goods = server.store.find("goods", 21);
         assertEquals("450000", goods.get("total_price").getAsString());
@@ -148,13 +154,7 @@ public class MyGoodsTest {
 
     @Test
     public void refusedEditChangesNothing() throws Exception {
-        Activity edit = Robolectric.buildActivity(EditActivity.class,
-                intent(EditActivity.class).putExtra("goods_id", 21).putExtra("ptype", 1)).setup().get();
-        EditText title = edit.findViewById(R.id.et_title);
-        TestServer.waitFor(() -> title.getText().toString().equals("珠江新城南向三房"));
-        title.setText("珠江新城南向三房急售");
-        ((EditText) edit.findViewById(R.id.et_price)).setText("0");
-        edit.findViewById(R.id.iv_issue).performClick();
+        renameHouse21At("0");
         TestServer.waitFor(() -> "请输入价格".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("珠江新城南向三房", server.store.find("goods", 21).get("title").getAsString());
     }

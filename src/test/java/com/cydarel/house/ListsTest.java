@@ -262,13 +262,24 @@ public class ListsTest {
     }
 
     @Test
-    public void demoScreensConfirmTheMultiSelectTabLeftAtAny() {
+    public void demoScreensConfirmTheMultiSelectTab() {
         for (Class<? extends Activity> screen : Arrays.asList(RentHouseActivity.class, SecondHandSaleActivity.class, LandActivity.class)) {
             Activity a = start(screen, null);
             String header = ((TextView) tab(a, 1)).getText().toString();
             tab(a, 1).performClick();
             popup(a, 1).findViewById(R.id.tv_sure).performClick(); // nothing tapped: row 0 (不限) stays chosen
             assertEquals(screen.getSimpleName(), header, ((TextView) tab(a, 1)).getText().toString());
+            RecyclerView list = popup(a, 1).findViewById(R.id.mRecyclerView);
+            tab(a, 1).performClick();
+            rows(list).get(2).performClick();
+            rows(list).get(2).performClick(); // ticked and unticked: no row is chosen
+            popup(a, 1).findViewById(R.id.tv_sure).performClick();
+            assertEquals(screen.getSimpleName(), header, ((TextView) tab(a, 1)).getText().toString());
+            tab(a, 1).performClick();
+            rows(list).get(1).performClick();
+            rows(list).get(2).performClick();
+            popup(a, 1).findViewById(R.id.tv_sure).performClick();
+            assertEquals(screen.getSimpleName(), "多选", ((TextView) tab(a, 1)).getText().toString());
         }
     }
 

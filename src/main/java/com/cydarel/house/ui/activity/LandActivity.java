@@ -268,7 +268,7 @@ public class LandActivity extends ToolbarActivity {
                     ArrayList selectedList = menuAdapter.getSelectedList();
 
                     // One selection other than position 0 shows that entry. More than one shows
-                    // "多选". Position 0 alone restores the header.
+                    // "多选". Position 0 alone, or none, restores the header.
                     if (selectedList.size() == 1 && !((int) selectedList.get(0) == 0)) {
 
                         String string = list[(int) selectedList.get(0)];
@@ -276,7 +276,7 @@ public class LandActivity extends ToolbarActivity {
                         mDropDownMenu.setTabText(string);
                     } else if (selectedList.size() > 1) {
                         mDropDownMenu.setTabText("多选");
-                    } else if ((int) selectedList.get(0) == 0) {
+                    } else if (selectedList.size() == 0 || (int) selectedList.get(0) == 0) {
                         mDropDownMenu.setTabText(headers[index]);
                     }
 

@@ -204,14 +204,14 @@ public class RentHouseActivity extends ToolbarActivity {
                 if (index == 1) {
                     List<Integer> selectedList = adapter.getSelectedList();
                     // Multi-select tab text: one selected row other than 0 shows that item, more
-                    // than one shows "多选", and only row 0 restores the header.
+                    // than one shows "多选", and row 0 or no row restores the header.
                     if (selectedList.size() == 1 && selectedList.get(0) != 0) {
                         mDropDownMenu.setTabText(items[selectedList.get(0)]);
                     } else {
                         if (selectedList.size() > 1)
                             mDropDownMenu.setTabText("多选");
                         else {
-                            if (selectedList.get(0) == 0)
+                            if (selectedList.size() == 0 || selectedList.get(0) == 0)
                                 mDropDownMenu.setTabText(headers[index]);
                         }
                     }

@@ -242,12 +242,12 @@ public class SecondHandSaleActivity extends ToolbarActivity {
                 if (index ==1 ){//单独处理选择而龄
                     ArrayList selectedList = menuAdapter.getSelectedList();
                     // With ages, a selection of [2] shows "18-22岁", [2,4] shows "多选", and [0]
-                    // restores the header.
+                    // or [] restores the header.
                     if (selectedList.size() == 1 && (int)selectedList.get(0)!=0){
                         mDropDownMenu.setTabText(list[(int)selectedList.get(0)]);
                     }else if(selectedList.size() >1){
                         mDropDownMenu.setTabText("多选");
-                    }else if ((int)selectedList.get(0) == 0){
+                    }else if (selectedList.size() == 0 || (int)selectedList.get(0) == 0){
                         mDropDownMenu.setTabText(headers[index]);
                     }
 

@@ -357,6 +357,28 @@ public class AccountTest {
         }
     }
 
+    @Test
+    public void personalInfoProvinceWithoutCitiesClearsCityAndCounty() throws Exception {
+        JsonObject hongKong = new JsonObject();
+        hongKong.addProperty("id", 3);
+        hongKong.addProperty("name", "香港");
+        hongKong.addProperty("parent_id", 0);
+        server.store.insert("areas", hongKong);
+        AccountFixture.signIn(server, 1);
+        saveUserInfo(1);
+        PersonalInforActivity info = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
+        click(info, R.id.address);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "区域") != null);
+        pick(2);
+        click(text(info.getWindow().getDecorView(), "提交"));
+        TestServer.waitFor(info::isFinishing);
+
+        JsonObject user = server.store.find("users", 1);
+        assertEquals("香港", user.get("province").getAsString());
+        assertEquals(0, user.get("country_id").getAsInt());
+        assertEquals("", user.get("county").getAsString());
+    }
+
     /** The avatar the screen will save (it shows it with Glide, which draws nothing here). */
     private static String avatar(PersonalInforActivity info) {
         try {
@@ -400,6 +422,8 @@ public class AccountTest {
         type(set, R.id.et_password2, "222222");
         click(set, R.id.iv_commit);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        click(set, R.id.tv_sendcode); // no stored user, so no phone to send to
+        assertEquals(LoginActivity.class.getName(), started(set));
         assertEquals(seedUsers, server.store.table("users").size());
     }
 

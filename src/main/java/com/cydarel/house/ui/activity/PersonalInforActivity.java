@@ -158,7 +158,7 @@ public class PersonalInforActivity extends ToolbarActivity<PerSonalInforPresente
                 // 9 - 1 is the zero-based month, so the earliest selectable date is 8 September
                 // 1987.
                 startDate.set(1987, 9 - 1, 8);
-                endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH) + 1, endDate.get(Calendar.DATE));
+                endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
                 //时间选择器
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
@@ -235,7 +235,7 @@ public class PersonalInforActivity extends ToolbarActivity<PerSonalInforPresente
                     ///   LocalMedia.getCutPath()  裁剪后的路径
                     //   LocalMedia.getCompressPath()  压缩后的路径
                     String picPath = "";
-                    picPath = selectList.get(0).getPath();
+                    picPath = selectList.get(0).isCut() ? selectList.get(0).getCutPath() : selectList.get(0).getPath();
                     if (picPath != null) {
                         //把文件的路径转成file
                         File file = new File(picPath);
@@ -319,8 +319,8 @@ public class PersonalInforActivity extends ToolbarActivity<PerSonalInforPresente
                 province_id = options1Items.get(options1).getArea_id();
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append(options1Items.get(options1).getName());
-                // A province without cities sets city_id to 0, and the text is the province name
-                // alone.
+                // A province without cities sets city_id and county_id to 0, and the text is the
+                // province name alone.
                 if (options1Items.get(options1).getChildren().size() > 0) {
                     city_id = options1Items.get(options1).getChildren().get(option2).getArea_id();  // 市编号
                     stringBuffer.append("," + options1Items.get(options1).getChildren().get(option2).getName());
@@ -335,6 +335,7 @@ public class PersonalInforActivity extends ToolbarActivity<PerSonalInforPresente
                     }
                 } else {
                     city_id = 0;
+                    county_id = 0;
                 }
                 // Names are joined with commas, e.g. "A,B,C" for province, city and county.
                 address.setRightText(stringBuffer.toString());

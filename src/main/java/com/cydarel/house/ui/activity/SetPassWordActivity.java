@@ -19,6 +19,7 @@ import com.cydarel.house.api.RetrofitClient;
 import com.cydarel.house.base.ToolbarActivity;
 import com.cydarel.house.bean.EmptyBean;
 import com.cydarel.house.bean.UserInfo;
+import com.cydarel.house.utils.ActivityUtils;
 import com.mirkowu.basetoolbar.BaseToolbar;
 import com.softgarden.baselibrary.network.RxCallback;
 import com.softgarden.baselibrary.utils.EmptyUtil;
@@ -145,6 +146,11 @@ public class SetPassWordActivity extends ToolbarActivity {
 
     private void getCode() {
         tvUserphone.getText().toString();
+        // Without the stored user there is no phone to send the code to: signing in comes first.
+        if (userinfo == null) {
+            ActivityUtils.JumpTo(getActivity(), LoginActivity.class);
+            return;
+        }
         // Disabling before the request stops a second one from starting while this one is in
         // flight. Success leaves it disabled for the countdown, and error re-enables it.
         tvSendCode.setEnabled(false);

@@ -39,6 +39,7 @@ import com.cydarel.house.ui.fragment.InformationFragment;
 import com.cydarel.house.ui.test.testMvp.TestMvpActivity;
 import com.cydarel.house.ui.webView.InformationWebViewActivity;
 import com.cydarel.house.ui.webView.WebViewActivity;
+import com.cydarel.house.widget.MenuOptionsView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -105,6 +106,14 @@ public class HomeTest {
         main.findViewById(id).performClick();
         ShadowLooper.idleMainLooper(); // lets the next tap through the click debouncing
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The address Glide was asked to load into the view. */
+    private static String loaded(View view) throws ReflectiveOperationException {
+        Object request = view.getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 
     @Test
@@ -200,6 +209,7 @@ public class HomeTest {
 
     @Test
     public void newsTabPagesTheListAndOpensAnArticle() throws Exception {
+        server.store.find("news", 4).addProperty("pic", "news4a.jpg,news4b.jpg");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main2).performClick();
         ShadowLooper.idleMainLooper();
@@ -210,6 +220,9 @@ public class HomeTest {
         assertEquals("楼市新政出台，首套房首付比例下调", rowText(list, 0, R.id.tv_title));
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
+        // two pictures take the one-picture row, which shows the first
+        assertEquals(1, list.getAdapter().getItemViewType(3));
+        assertTrue(loaded(laidOut(list).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_1)).endsWith("/news4a.jpg"));
 
         pull(tab.findViewById(R.id.mRefreshLayout), -400);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
@@ -237,6 +250,10 @@ public class HomeTest {
         TextActivity text = Robolectric.buildActivity(TextActivity.class).setup().get();
         View content = text.findViewById(R.id.tv_content);
         assertTrue(((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin > 0);
+
+        MenuOptionsView row = new MenuOptionsView(main);
+        row.setLeftText("清除缓存");
+        assertEquals("清除缓存", ((TextView) row.findViewById(R.id.tv_title_left)).getText().toString());
 
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View root = LayoutInflater.from(main).inflate(R.layout.activity_screen_adapter, null);

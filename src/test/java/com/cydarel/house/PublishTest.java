@@ -193,12 +193,14 @@ public class PublishTest {
         assertEquals("¥9.90", ((TextView) pay.findViewById(R.id.tv_singlePrice)).getText().toString());
 
         click(pay.findViewById(R.id.ll_issue));
+        click(pay.findViewById(R.id.yinlianpay));
         click(pay.findViewById(R.id.iv_pay_type));
         TestServer.waitFor(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> orders = server.store.table("orders");
         assertEquals(1, orders.size());
         assertEquals("sigle", orders.get(0).get("service").getAsString());
         assertEquals(goodsId, orders.get(0).get("goods_id").getAsInt());
+        assertEquals("yinlian", orders.get(0).get("pay_method").getAsString());
         assertEquals("unpaid", orders.get(0).get("status").getAsString());
     }
 

@@ -55,9 +55,8 @@ public class MultiDelegateAdapter extends BaseQuickAdapter<InforBean.RetBean, Ba
                 helper.setText(R.id.tv_time,item.getCreate_at());
                 break;
             case 1:// 一张图片
-                // The whole pic string is loaded as a single image, so for a two-URL value the
-                // comma-joined text is passed unchanged.
-                String img = item.getPic();
+                // The first address of pic is loaded, so a two-URL value shows its first image.
+                String img = EmptyUtil.isNotEmpty(item.getPic()) ? item.getPic().split(",")[0] : item.getPic();
                 helper.setVisible(R.id.iv_1,true);
                 ImageUtil.load((ImageView) helper.getView(R.id.iv_1),img);
                 helper.setText(R.id.tv_title,item.getTitle());

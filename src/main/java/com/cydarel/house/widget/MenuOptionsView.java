@@ -46,6 +46,8 @@ public class MenuOptionsView extends FrameLayout {
     public MenuOptionsView(Context context) {
         super(context);
         this.context=context;
+
+        init(context,null);
     }
 
     public MenuOptionsView(Context context, AttributeSet attrs) {

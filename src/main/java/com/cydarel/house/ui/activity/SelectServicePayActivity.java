@@ -209,6 +209,8 @@ public class SelectServicePayActivity extends ToolbarActivity<SelectServicePayPr
                         pay_method = "alipay";
                     } else if (currentPay == 1) {
                         pay_method = "weixin";
+                    } else if (currentPay == 2) {
+                        pay_method = "yinlian";
                     }
                     getPresenter().PayOrder(SelectServicePayActivity.this, "order_order", "getPublishPayInfo", service_id, goods_id, pay_method);
                 }

@@ -541,6 +541,8 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
         // names of province i, and options3Items.get(i).get(j) holds the district names of city j
         // of that province.
         this.options1Items = areaBean.getRet();
+        options2Items.clear();
+        options3Items.clear();
 
         for (int i = 0; i < options1Items.size(); i++) {
 //            省下的城市
@@ -575,9 +577,9 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
                 province_id = options1Items.get(options1).getArea_id() + "";
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(options1Items.get(options1).getName());
-                // A province with no cities sends an empty city_id, and a city with no districts
-                // sends an empty country_id. The area text then has one or two parts instead of
-                // "province,city,district".
+                // A province with no cities sends an empty city_id and country_id, and a city with no
+                // districts sends an empty country_id. The area text then has one or two parts
+                // instead of "province,city,district".
                 if (options1Items.get(options1).getChildren().size() > 0) {
                     city_id = options1Items.get(options1).getChildren().get(options2).getArea_id() + "";
                     buffer.append("," + options1Items.get(options1).getChildren().get(options2).getName());
@@ -591,6 +593,7 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 tvArea.setText(buffer.toString());
             }

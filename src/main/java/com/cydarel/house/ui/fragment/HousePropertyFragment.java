@@ -724,7 +724,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                         for (int i = 0; i < selectedList.size(); i++) {
 
                             sb1.append((selectedList.get(i) + 1) + ",");
-                            sb2.append(matchingList.get(selectedList.get(i)) + "" + "1,");
+                            sb2.append(matchingList.get(selectedList.get(i)) + ",");
 
                         }
                         // Drops the trailing comma left by the loop.

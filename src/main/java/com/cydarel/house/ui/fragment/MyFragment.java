@@ -235,6 +235,8 @@ public class MyFragment extends BaseLazyFragment<MyPresenter> implements IMyView
             tvMy4.setText("土地");
             tvMy6.setText("二手物品");
             tvMy5.setText("经纪人");
+            tvPublishDeadline.setText("更多权益");
+            tvPay.setText("立即开通");
         }
 
     }

@@ -388,6 +388,8 @@ public class SecondHandFragment extends BaseLazyFragment<SecondHandPresenter> im
         // Flattens the province/city/district tree into the three aligned name lists the picker
         // needs.
         options1Items = areaBean.getRet();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < areaBean.getRet().size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();
@@ -432,6 +434,7 @@ public class SecondHandFragment extends BaseLazyFragment<SecondHandPresenter> im
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 tvArea.setText(arerStr.toString());
             }

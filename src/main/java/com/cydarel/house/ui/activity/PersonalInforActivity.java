@@ -295,6 +295,8 @@ public class PersonalInforActivity extends ToolbarActivity<PerSonalInforPresente
         // province with cities X and Y, where Y has counties a, b, c, adds [X, Y] and [[], [a, b,
         // c]]. Indices must line up with options1Items.
         options1Items = bean.getRet();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {
             ArrayList<String> options2Items01 = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>(); //该城市的所有地区列表

@@ -1,10 +1,12 @@
 package com.cydarel.house;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import com.cydarel.house.ui.activity.EntrustedBrokerActivity;
 import com.cydarel.house.ui.activity.FindBrokersActivity;
 import com.cydarel.house.ui.activity.HouseDetailsActivity;
 import com.cydarel.house.ui.activity.LoginActivity;
+import com.cydarel.house.ui.activity.MyCollectActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -201,6 +204,22 @@ public class DetailsTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** The dialog's call button calls only with CALL_PHONE granted; without it, it asks for it. */
+    private static void callsOnceAllowed(Activity screen, View phone, String number) {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        click(phone);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_call));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(phone);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_call));
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + number, call.getDataString());
+    }
+
     private AgentInfoBean agent(int id) {
         return new Gson().fromJson(server.store.find("agents", id), AgentInfoBean.class);
     }
@@ -280,11 +299,7 @@ public class DetailsTest {
     public void detailsCallChatShareAndOpenMapAndBroker() throws Exception {
         AccountFixture.signIn(server, 1);
         HouseDetailsActivity details = openDetails(1, 1);
-        click(details.findViewById(R.id.ll_phone));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_call));
-        Intent call = shadowOf(details).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000001", call.getDataString());
+        callsOnceAllowed(details, details.findViewById(R.id.ll_phone), "13900000001");
 
         click(details.findViewById(R.id.ll_onLine));
         Intent chat = shadowOf(details).getNextStartedActivity();
@@ -332,6 +347,7 @@ public class DetailsTest {
         TestServer.waitFor(() -> server.store.table("agent_collects").size() == 1);
         BrokerDetailsActivity again = Robolectric.buildActivity(BrokerDetailsActivity.class, intent).setup().get();
         TestServer.waitFor(() -> image(again, R.id.iv_shoucang) == R.mipmap.collect_yellow);
+        callsOnceAllowed(again, again.findViewById(R.id.ll_phone), "13900000001");
     }
 
     @Test
@@ -355,6 +371,7 @@ public class DetailsTest {
         assertEquals("王经理", rowText(list, 0, R.id.tv_realname));
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(1, ((AgentInfoBean) shadowOf(find).getNextStartedActivity().getSerializableExtra("agent_info")).getId());
+        callsOnceAllowed(find, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phone), "13900000001");
     }
 
     @Test
@@ -385,5 +402,40 @@ public class DetailsTest {
         assertEquals("陈经理", rowText(list, 0, R.id.tv_realname));
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(3, ((AgentInfoBean) shadowOf(entrusted).getNextStartedActivity().getSerializableExtra("agent_info")).getId());
+        callsOnceAllowed(entrusted, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phone), "13900000003");
+    }
+
+    @Test
+    public void collectedBrokersAreCalledOnceTheCallIsAllowed() throws Exception {
+        AccountFixture.signIn(server, 1);
+        JsonObject collect = new JsonObject();
+        collect.addProperty("uid", 1);
+        collect.addProperty("agent_id", 2);
+        server.store.insert("agent_collects", collect);
+        Activity mine = Robolectric.buildActivity(MyCollectActivity.class, intent(MyCollectActivity.class).putExtra("index", 5)).setup().get();
+        ViewPager pager = mine.findViewById(R.id.vp);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(5).getView().findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("李经理", rowText(list, 0, R.id.tv_realname));
+        callsOnceAllowed(mine, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phone), "13900000002");
+    }
+
+    @Test
+    public void brokerPickersWithNothingLoadedStayOpen() throws Exception {
+        // the server cannot be reached, so neither the brokers nor the areas load
+        System.setProperty("house.server", "http://127.0.0.1:1/");
+        try {
+            BrokersActivity brokers = Robolectric.buildActivity(BrokersActivity.class).setup().get();
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            click(withText(brokers.getWindow().getDecorView(), "完成"));
+            assertFalse(brokers.isFinishing());
+
+            FindBrokersActivity find = Robolectric.buildActivity(FindBrokersActivity.class).setup().get();
+            TestServer.waitFor(() -> ShadowToast.shownToastCount() == 3); // areas and brokers
+            click(find.findViewById(R.id.tv_sure));
+            assertFalse(find.isFinishing());
+        } finally {
+            System.setProperty("house.server", "http://127.0.0.1:" + server.port() + "/");
+        }
     }
 }

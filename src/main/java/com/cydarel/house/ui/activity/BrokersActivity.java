@@ -117,6 +117,8 @@ public class BrokersActivity extends RefreshActivity {
                     @Override
                     public void onClick(View v) {
                         int selectedIndex = mAdapter.getSelectedIndex();
+                        // There is nothing to hand back until the list holds the chosen row.
+                        if (datas == null || selectedIndex < 0 || selectedIndex >= datas.size()) return;
                         int id = datas.get(selectedIndex).getId();
                         Intent intent = new Intent();
                         intent.putExtra("index", id);

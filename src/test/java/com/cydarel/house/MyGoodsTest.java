@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.cydarel.house.server.HouseServer;
 import com.cydarel.house.ui.activity.EditActivity;
 import com.cydarel.house.ui.activity.HouseDetailsActivity;
+import com.cydarel.house.ui.activity.MapActivity;
 import com.cydarel.house.ui.activity.MyCollectActivity;
 import com.cydarel.house.ui.activity.MyIssueActivity;
 import com.cydarel.house.ui.activity.MyYuYueActivity;
@@ -25,10 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,17 +165,62 @@ public class MyGoodsTest {
         assertEquals("珠江新城南向三房", server.store.find("goods", 21).get("title").getAsString());
     }
 
+    /** Opens the edit form of one of the user's goods and waits until its details are shown. */
+    private static Activity edit(int goodsId, int ptype) throws InterruptedException {
+        Activity edit = Robolectric.buildActivity(EditActivity.class,
+                intent(EditActivity.class).putExtra("goods_id", goodsId).putExtra("ptype", ptype)).setup().get();
+        EditText price = edit.findViewById(R.id.et_price);
+        TestServer.waitFor(() -> price.getText().length() > 0);
+        return edit;
+    }
+
     @Test
     public void editedRentedLandStaysForRent() throws Exception {
         server.store.find("goods", 24).addProperty("type", 2);
-        Activity edit = Robolectric.buildActivity(EditActivity.class,
-                intent(EditActivity.class).putExtra("goods_id", 24).putExtra("ptype", 2)).setup().get();
-        EditText price = edit.findViewById(R.id.et_price);
-        TestServer.waitFor(() -> price.getText().length() > 0);
-        price.setText("12");
+        Activity edit = edit(24, 2);
+        ((EditText) edit.findViewById(R.id.et_price)).setText("12");
         edit.findViewById(R.id.iv_issue).performClick();
         TestServer.waitFor(edit::isFinishing);
         assertEquals("12", server.store.find("goods", 24).get("price").getAsString());
         assertEquals(2, server.store.find("goods", 24).get("type").getAsInt());
+    }
+
+    @Test
+    public void editFormsOpenTheMapForGoodsWithoutCoordinates() throws Exception {
+        for (int[] goods : new int[][]{{21, 1}, {24, 2}, {25, 3}}) {
+            server.store.find("goods", goods[0]).remove("lat");
+            server.store.find("goods", goods[0]).remove("lng");
+            Activity edit = edit(goods[0], goods[1]);
+            edit.findViewById(R.id.ll_location).performClick();
+            ShadowLooper.idleMainLooper(); // lets the binding take the next tap
+            Intent map = shadowOf(edit).getNextStartedActivity();
+            assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+            assertFalse(map.hasExtra("lat"));
+        }
+    }
+
+    @Test
+    public void editFormsWithoutASavedVideoOfferTheAddTile() throws Exception {
+        for (int[] goods : new int[][]{{21, 1}, {24, 2}}) {
+            RecyclerView videos = edit(goods[0], goods[1]).findViewById(R.id.recycler_video);
+            ShadowLooper.idleMainLooper();
+            // the add tile is the one without a delete button
+            assertEquals(View.GONE, videos.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
+        }
+    }
+
+    @Test
+    public void pickedFeaturesAreShownByName() throws Exception {
+        Activity edit = edit(21, 1);
+        ShadowActivity.IntentForResult[] features = new ShadowActivity.IntentForResult[1];
+        TestServer.waitFor(() -> { // tapping again while the feature names are still loading
+            edit.findViewById(R.id.ll_characteristic).performClick();
+            ShadowLooper.idleMainLooper();
+            features[0] = shadowOf(edit).getNextStartedActivityForResult();
+            return features[0].intent.getSerializableExtra("matchingList") != null;
+        });
+        shadowOf(edit).receiveResult(features[0].intent, 100,
+                new Intent().putExtra("selectedList", new ArrayList<>(Arrays.asList(0, 2))));
+        assertEquals("宽带,空调", ((TextView) edit.findViewById(R.id.tv_charcter)).getText().toString());
     }
 }

@@ -338,8 +338,10 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
                 break;
             case R.id.ll_location:
                 Bundle bundle = new Bundle();
-                bundle.putDouble("lat", Double.parseDouble(lat));
-                bundle.putDouble("lng", Double.parseDouble(lng));
+                if (EmptyUtil.isNotEmpty(lat) && EmptyUtil.isNotEmpty(lng)) {
+                    bundle.putDouble("lat", Double.parseDouble(lat));
+                    bundle.putDouble("lng", Double.parseDouble(lng));
+                }
                 ActivityUtils.JumpToForResult(this, MapActivity.class, bundle, 100);
                 break;
             // Checks run in screen order and stop at the first missing field, so only one toast is
@@ -532,9 +534,10 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
                         country_id = "";
                     }
                 } else {
-                    // A province without cities clears city_id, and a city without districts
-                    // clears country_id, so empty levels are sent as "".
+                    // A province without cities clears city_id and country_id, and a city without
+                    // districts clears country_id, so empty levels are sent as "".
                     city_id = "";
+                    country_id = "";
                 }
                 tvArea.setText(address.toString());
             }
@@ -584,11 +587,13 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
             adapterImage.notifyDataSetChanged();
         }
         // One video entry is added from the detail so the video grid shows the saved video.
-        LocalMedia localMedia = new LocalMedia();
-        localMedia.setPictureType("video/mp4");
-        localMedia.setPath(bean.getVideo_url());
-        selecVideotList.add(localMedia);
-        adapterVideo.notifyDataSetChanged();
+        if (EmptyUtil.isNotEmpty(bean.getVideo_url())) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPictureType("video/mp4");
+            localMedia.setPath(bean.getVideo_url());
+            selecVideotList.add(localMedia);
+            adapterVideo.notifyDataSetChanged();
+        }
 
         tvBroker.setText(bean.getAgent_info().getReal_name());
         agent_id = bean.getAgent_id();

@@ -496,12 +496,14 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
             case R.id.ll_district://区域
                 getPresenter().getAreaList(this);
                 break;
-            // Passes the current coordinates to the map. The chosen place comes back under result
-            // code 101.
+            // Passes the current coordinates, if any, to the map. The chosen place comes back
+            // under result code 101.
             case R.id.ll_location://定位
                 Bundle bundle = new Bundle();
-                bundle.putDouble("lat", Double.parseDouble(lat));
-                bundle.putDouble("lng", Double.parseDouble(lng));
+                if (EmptyUtil.isNotEmpty(lat) && EmptyUtil.isNotEmpty(lng)) {
+                    bundle.putDouble("lat", Double.parseDouble(lat));
+                    bundle.putDouble("lng", Double.parseDouble(lng));
+                }
                 ActivityUtils.JumpToForResult(this, MapActivity.class, bundle, 100);
                 break;
             case R.id.ll_type://户型
@@ -689,7 +691,7 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                         // Each id is position + 1, for the same reason as the pickers. Selected
                         // positions [0, 2] give matching "1,3".
                         stringBuffer.append(selectedList.get(i) + 1 + ",");
-                        stringBuffer1.append(matchingList.get(selectedList.get(i)) + "" + 1 + ",");
+                        stringBuffer1.append(matchingList.get(selectedList.get(i)) + ",");
                     }
                     // Strips the trailing comma. When nothing is selected this block is skipped,
                     // so matching and the shown text keep their previous values.
@@ -812,6 +814,7 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                     }
                 }else{
                     city_id=0;
+                    country_id=0;
                 }
                 tvArea.setText(stringBuffer.toString());
             }
@@ -848,7 +851,7 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
         if (bean.getFloor() == 0) {
             tvFloor.setText("");
         } else {
-            tvFloor.setText(bean.getFloor() + "个");
+            tvFloor.setText(bean.getFloor() + "层");
 
         }
         if (bean.getCar_space() == 0) {
@@ -882,12 +885,14 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
             }
             adapterImage.notifyDataSetChanged();
         }
-        LocalMedia lm = new LocalMedia();
-        lm.setPictureType("video/mp4");
+        if (EmptyUtil.isNotEmpty(bean.getVideo_url())) {
+            LocalMedia lm = new LocalMedia();
+            lm.setPictureType("video/mp4");
 
-        lm.setPath(bean.getVideo_url());
-        selecVideotList.add(lm);
-        adapterVideo.notifyDataSetChanged();
+            lm.setPath(bean.getVideo_url());
+            selecVideotList.add(lm);
+            adapterVideo.notifyDataSetChanged();
+        }
 
         tvBroker.setText(bean.getAgent_info().getReal_name());
 

@@ -318,11 +318,13 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                 getPresenter().getAreaList(this);
                 break;
             case R.id.ll_location:
-                // The map screen opens on the current coordinates, and its reply comes back
-                // through onActivityResult.
+                // The map screen opens on the current coordinates, if any, and its reply comes
+                // back through onActivityResult.
                 Bundle bundle6 = new Bundle();
-                bundle6.putDouble("lat", Double.parseDouble(lat));
-                bundle6.putDouble("lng", Double.parseDouble(lng));
+                if (EmptyUtil.isNotEmpty(lat) && EmptyUtil.isNotEmpty(lng)) {
+                    bundle6.putDouble("lat", Double.parseDouble(lat));
+                    bundle6.putDouble("lng", Double.parseDouble(lng));
+                }
                 ActivityUtils.JumpToForResult(this, MapActivity.class, bundle6, 100);
                 break;
         }
@@ -384,8 +386,8 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                 province_id = options1Items.get(options1).getArea_id() + "";
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(options1Items.get(options1).getName());
-                // A province without cities sends an empty city_id; a city without districts sends
-                // an empty country_id.
+                // A province without cities sends an empty city_id and country_id; a city without
+                // districts sends an empty country_id.
                 if (options1Items.get(options1).getChildren().size() > 0) {
                     city_id = options1Items.get(options1).getChildren().get(options2).getArea_id() + "";
                     buffer.append("," + options1Items.get(options1).getChildren().get(options2).getName());
@@ -397,6 +399,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                     }
                 } else {
                     city_id = "";
+                    country_id = "";
                 }
                 // Shown as the names joined by commas, the same form the detail prefill writes
                 // into tvArea.

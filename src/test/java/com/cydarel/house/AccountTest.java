@@ -271,6 +271,8 @@ public class AccountTest {
         assertEquals(Constants.PRIVACY_URL, privacy.getStringExtra("data"));
         click(setting, R.id.sersvicetel);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "4008001234") != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_call)); // CALL_PHONE not granted: asked for
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(setting).getNextStartedActivity().getAction());
         click(setting, R.id.changetpassword);
         assertEquals(SetPassWordActivity.class.getName(), started(setting));
 

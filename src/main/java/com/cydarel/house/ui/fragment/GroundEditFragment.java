@@ -500,6 +500,8 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
     @Override
     public void setAreaListSucess(AreaBean bean) {
         options1Items = bean.getRet();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {
             ArrayList<String> childList = new ArrayList<>();
             ArrayList<ArrayList<String>> itemList = new ArrayList<>();

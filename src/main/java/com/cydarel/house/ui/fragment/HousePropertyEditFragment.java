@@ -773,6 +773,8 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
         // shape the three-level picker expects. A province with no children gets empty inner
         // lists.
         options1Items = bean.getRet();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {
             ArrayList<String> options2Item = new ArrayList<>();
             ArrayList<ArrayList<String>> options3Item = new ArrayList<>();

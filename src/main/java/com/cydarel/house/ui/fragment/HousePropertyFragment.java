@@ -807,6 +807,8 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
         // province i, and options3Items[i][c] holds the district names of city c. The three-level
         // picker needs them in this same shape.
         options1Items = areaBean.getRet();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {//省
 
             ArrayList<String> options2Items_01 = new ArrayList<>();//市级名称
@@ -842,8 +844,8 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                 province_id = options1Items.get(options1).getArea_id();
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append(options1Items.get(options1).getName());
-                // A province with no cities sends city_id 0. A city with no districts sends
-                // country_id 0. The label then lists only the levels that exist, such as "A,B".
+                // A province with no cities sends city_id and country_id 0. A city with no
+                // districts sends country_id 0. The label then lists only the levels that exist, such as "A,B".
                 if (options1Items.get(options1).getChildren().size() > 0) {
                     city_id = options1Items.get(options1).getChildren().get(options2).getArea_id();
                     stringBuffer.append("," + options1Items.get(options1).getChildren().get(options2).getName());
@@ -856,6 +858,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
 
                 } else {
                     city_id = 0;
+                    country_id = 0;
                 }
 
                 tvArea.setText(stringBuffer.toString());

@@ -363,6 +363,8 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
         // Builds the three picker levels as parallel lists: options2Items[i] holds the city names
         // of province i, and options3Items[i][j] holds the district names of city j in province i.
         options1Items = bean.getRet();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < bean.getRet().size(); i++) {
             ArrayList<String> cities = new ArrayList<>();
             ArrayList<ArrayList<String>> area_list = new ArrayList<>();

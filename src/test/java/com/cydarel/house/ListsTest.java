@@ -295,6 +295,9 @@ public class ListsTest {
         rows((RecyclerView) f.getView().findViewById(R.id.mRecyclerView));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, f.loads); // the short page ended paging
+        f.setPageStart(0); // pages counted from 0
+        f.onRefresh();
+        assertEquals(10, f.adapter.getData().size()); // the refreshed first page replaces the list
         f.all.clear();
         f.onRefresh();
         assertEquals("暂无数据", text(rows((RecyclerView) f.getView().findViewById(R.id.mRecyclerView)).get(0))); // empty result
@@ -327,8 +330,8 @@ public class ListsTest {
         @Override
         protected void lazyLoad() {
             loads++;
-            List<String> page = new ArrayList<>(all.subList(Math.min((mPage - 1) * PAGE_COUNT, all.size()),
-                    Math.min(mPage * PAGE_COUNT, all.size())));
+            List<String> page = new ArrayList<>(all.subList(Math.min((mPage - PageStart) * PAGE_COUNT, all.size()),
+                    Math.min((mPage - PageStart + 1) * PAGE_COUNT, all.size())));
             setLoadMore(adapter, page);
             handleLoadMore(mRecyclerView, adapter, page);
         }

@@ -199,7 +199,7 @@ public abstract class RefreshFragment<P extends IBasePresenter> extends BaseLazy
             mRefreshLayout.finishLoadMore(0);//加载完成
         }
 
-        // onRefresh resets mPage to 1, so this branch only matches that when PageStart is 1.
+        // onRefresh resets mPage to PageStart, so a refresh replaces the list.
         if (mPage == PageStart) {
             mAdapter.setNewData(list);
             //显示数据为空布局
@@ -245,7 +245,7 @@ public abstract class RefreshFragment<P extends IBasePresenter> extends BaseLazy
     }
 
     public void onRefresh() {
-        mPage = 1;//刷新最新数据
+        mPage = PageStart;//刷新最新数据
         lazyLoad();
     }
 

@@ -1,6 +1,7 @@
 package com.cydarel.house;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,30 @@ public class ListsTest {
                 popup(a, 0).findViewById(R.id.tv_sure).performClick();
                 TestServer.waitFor(() -> rows.getData().size() == (pick == 1 ? 1 : all));
             }
+        }
+    }
+
+    @Test
+    public void pickersWaitForTheirLists() throws Exception {
+        String url = System.getProperty("house.server");
+        System.setProperty("house.server", "http://127.0.0.1:1/"); // nothing answers: the lists never load
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(HouseItemActivity.class, SecondHandItemActivity.class,
+                    GroundItemActivity.class, FindBrokersActivity.class)) {
+                Activity a = start(screen, screen == HouseItemActivity.class ? extras("type", 1) : null);
+                tab(a, 0).performClick();
+                popup(a, 0).findViewById(R.id.tv_sure).performClick(); // the empty area picker
+                assertEquals(screen.getSimpleName(), "区域", ((TextView) tab(a, 0)).getText().toString());
+            }
+            FindHouseForYouActivity find = start(FindHouseForYouActivity.class, null);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            for (int menu : new int[]{R.id.menu_house_price, R.id.menu_house_moudle, R.id.menu_house_region}) {
+                find.findViewById(menu).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle(); // ends the click's debounce
+            }
+            assertSame(loading, ShadowDialog.getLatestDialog()); // no empty picker opens, as with 类型 and 面积
+        } finally {
+            System.setProperty("house.server", url);
         }
     }
 

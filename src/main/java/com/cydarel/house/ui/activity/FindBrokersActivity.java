@@ -110,6 +110,11 @@ public class FindBrokersActivity
                 int index1 = indexs[1];
                 int index2 = indexs[2];
 
+                // Before the areas have loaded, or when that request failed, the wheels are empty.
+                if (options1Items.isEmpty()) {
+                    mDropDownMenu.closeMenu();
+                    return;
+                }
                 province_id = "" + options1Items.get(index0).getArea_id();
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(options1Items.get(index0).getName());

@@ -224,6 +224,11 @@ public class GroundItemActivity extends RefreshActivity<GroundItemPresenter> imp
                 int options1 = option[0];
                 int options2 = option[1];
                 int options3 = option[2];
+                // Before the areas have loaded, or when that request failed, the wheels are empty.
+                if (options1Items.isEmpty()) {
+                    mDropDownMenu.closeMenu();
+                    return;
+                }
                 province_id = options1Items.get(options1).getArea_id() + "";
                 StringBuffer sb = new StringBuffer();
                 sb.append(options1Items.get(options1).getName());

@@ -264,6 +264,11 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
                 int option1 = optionsCurrentItems[0];
                 int option2 = optionsCurrentItems[1];
                 int option3 = optionsCurrentItems[2];
+                // Before the areas have loaded, or when that request failed, the wheels are empty.
+                if (options1Items.isEmpty()) {
+                    mDropDownMenu.closeMenu();
+                    return;
+                }
                 province_id = options1Items.get(option1).getArea_id() + "";
                 StringBuffer addressBuffer = new StringBuffer();
                 addressBuffer.append(options1Items.get(option1).getName());

@@ -244,6 +244,11 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
                 int options1 = optionsCurrentItems[0];
                 int options2 = optionsCurrentItems[1];
                 int options3 = optionsCurrentItems[2];
+                // Before the areas have loaded, or when that request failed, the wheels are empty.
+                if (options1Items.isEmpty()) {
+                    mDropDownMenu.closeMenu();
+                    return;
+                }
                 province_id = options1Items.get(options1).getArea_id() + "";
                 StringBuffer tx = new StringBuffer().append(options1Items.get(options1).getName());
                 // A province without children clears city_id and country_id, so only the province is sent.

@@ -22,6 +22,7 @@ import com.cydarel.house.ui.presenter.HouseItemPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.widget.MenuOptionsView;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
+import com.softgarden.baselibrary.utils.EmptyUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -166,23 +167,26 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                         .setTitleText("价格")
                         .setTitleColor(getResources().getColor(R.color.text_color_yellow))
                         .build();
+                // Before the config has loaded, or with no list for this type, tapping does
+                // nothing visible.
                 if (getPosition()==0) {
-                    if(new_house_price_grade!=null){
+                    if(!EmptyUtil.isEmpty(new_house_price_grade)){
                         pvNoLinkOptions.setPicker(new_house_price_grade);
+                        pvNoLinkOptions.show();
                     }
                 }else  if (getPosition()==2){
-                    if(rent_house_price_grade!=null){
+                    if(!EmptyUtil.isEmpty(rent_house_price_grade)){
                         pvNoLinkOptions.setPicker(rent_house_price_grade);
+                        pvNoLinkOptions.show();
                     }
 
                 }else {
 
-                    if(second_house_price_grade!=null){
+                    if(!EmptyUtil.isEmpty(second_house_price_grade)){
                         pvNoLinkOptions.setPicker(second_house_price_grade);
+                        pvNoLinkOptions.show();
                     }
                 }
-                // Shown whether or not a list was set above.
-                pvNoLinkOptions.show();
                 break;
 
             //室
@@ -203,12 +207,13 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                         .setTitleText("户型")
                         .setTitleColor(getResources().getColor(R.color.text_color_yellow))
                         .build();
-                if (huxingList != null) {
+                // Before the config has loaded, tapping does nothing visible.
+                if (!EmptyUtil.isEmpty(huxingList)) {
                     pvNoLinkOptions.setPicker(huxingList);//添加数据
+                    // Each opening starts at index 0, the "不限" entry.
+                    pvNoLinkOptions.setSelectOptions(0, 0, 0);
+                    pvNoLinkOptions.show();
                 }
-                // Each opening starts at index 0, the "不限" entry.
-                pvNoLinkOptions.setSelectOptions(0, 0, 0);
-                pvNoLinkOptions.show();
                 break;
 
             case R.id.menu_house_area:
@@ -271,9 +276,12 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                         .setSubmitColor(getResources().getColor(R.color.text_color_yellow))
                         .setTitleColor(getResources().getColor(R.color.text_color_yellow))
                         .build();
-                // Needs the three index-aligned lists built by initArea.
-                regionPV.setPicker(options1Items, options2Items, options3Items);//三级选择器
-                regionPV.show();
+                // Needs the three index-aligned lists built by initArea; before the config has
+                // loaded, tapping does nothing visible.
+                if(!EmptyUtil.isEmpty(options1Items)){
+                    regionPV.setPicker(options1Items, options2Items, options3Items);//三级选择器
+                    regionPV.show();
+                }
                 break;
             case R.id.iv_findHouse:
                 Set<Integer> selectlist =idFlowlayout.getSelectedList();

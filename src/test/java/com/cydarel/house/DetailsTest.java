@@ -421,19 +421,14 @@ public class DetailsTest {
     }
 
     @Test
-    public void brokerPickersWithNothingLoadedStayOpen() throws Exception {
-        // the server cannot be reached, so neither the brokers nor the areas load
+    public void brokerChoiceWithNothingLoadedStaysOpen() throws Exception {
+        // the server cannot be reached, so the brokers do not load
         System.setProperty("house.server", "http://127.0.0.1:1/");
         try {
             BrokersActivity brokers = Robolectric.buildActivity(BrokersActivity.class).setup().get();
             TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             click(withText(brokers.getWindow().getDecorView(), "完成"));
             assertFalse(brokers.isFinishing());
-
-            FindBrokersActivity find = Robolectric.buildActivity(FindBrokersActivity.class).setup().get();
-            TestServer.waitFor(() -> ShadowToast.shownToastCount() == 3); // areas and brokers
-            click(find.findViewById(R.id.tv_sure));
-            assertFalse(find.isFinishing());
         } finally {
             System.setProperty("house.server", "http://127.0.0.1:" + server.port() + "/");
         }

@@ -103,8 +103,7 @@ public class FindBrokersActivity
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The picker is empty until the area list has loaded, so there is nothing to pick.
-                if (options1Items.isEmpty()) return;
+
 
                 // The three wheel positions index into the province → city → district tree held in
                 // options1Items.

@@ -53,6 +53,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -258,6 +263,19 @@ public class DetailsTest {
         assertFalse(goods.findViewById(R.id.ll_broker).isShown());
         click(goods.findViewById(R.id.ll_phone));
         assertEquals("8613800000002", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone_content)));
+    }
+
+    @Test
+    public void goodsPublishedWithNoPlaceOpenTheirDetails() throws Exception {
+        server.store.find("goods", 7).addProperty("lat", ""); // no place was picked on publishing
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // where a device ends the app
+        try {
+            assertEquals("9成新", text(openDetails(7, 3), R.id.tv_newold_secondhand));
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static String text(View view) {

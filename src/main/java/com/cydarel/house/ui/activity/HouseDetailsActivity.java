@@ -696,6 +696,9 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
                 }
             }
         }
+        // Goods published with no place picked have no coordinates, so the map keeps its default
+        // view.
+        if (EmptyUtil.isEmpty(bean.getLat()) || EmptyUtil.isEmpty(bean.getLng())) return;
         //显示地图
         lat = Double.parseDouble(bean.getLat());
         lng = Double.parseDouble(bean.getLng());

@@ -1,12 +1,15 @@
 package com.cydarel.house.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.softgarden.baselibrary.BaseApplication;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Helpers for starting screens. Each Intent is built from the application context and names its
@@ -125,5 +128,16 @@ public class ActivityUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * ACTION_CALL dials at once and needs the CALL_PHONE permission, so it is asked for first and
+     * the call starts only once it is granted.
+     */
+    public static void startCall(FragmentActivity activity, Intent call) {
+        new RxPermissions(activity).requestEachCombined(Manifest.permission.CALL_PHONE)
+                .subscribe(permission -> {
+                    if (permission.granted) activity.startActivity(call);
+                });
     }
 }

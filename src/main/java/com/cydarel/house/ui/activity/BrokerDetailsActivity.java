@@ -1,6 +1,5 @@
 package com.cydarel.house.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -42,7 +41,6 @@ import com.softgarden.baselibrary.utils.BitmapUtil;
 import com.softgarden.baselibrary.utils.EmptyUtil;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.softgarden.baselibrary.widget.NoScrollViewPager;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -227,17 +225,10 @@ public class BrokerDetailsActivity extends RefreshActivity<BrokerDetailsPresente
                         .setPhoneOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // ACTION_CALL needs the CALL_PHONE permission, so it is asked for
-                                // first.
-                                new RxPermissions(BrokerDetailsActivity.this).requestEachCombined(Manifest.permission.CALL_PHONE)
-                                        .subscribe(permission -> {
-                                            if (permission.granted) {
-                                                Intent intent = new Intent(Intent.ACTION_CALL);
-                                                Uri data = Uri.parse("tel:" + agent_info.getMobile());
-                                                intent.setData(data);
-                                                startActivity(intent);
-                                            }
-                                        });
+                                Intent intent = new Intent(Intent.ACTION_CALL);
+                                Uri data = Uri.parse("tel:" + agent_info.getMobile());
+                                intent.setData(data);
+                                ActivityUtils.startCall(BrokerDetailsActivity.this, intent);
 
                             }
                         })

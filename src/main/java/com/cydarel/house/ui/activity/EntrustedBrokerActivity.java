@@ -1,6 +1,5 @@
 package com.cydarel.house.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import com.softgarden.baselibrary.base.BaseRVHolder;
 import com.softgarden.baselibrary.base.SelectedAdapter;
 import com.softgarden.baselibrary.network.RxCallback;
 import com.softgarden.baselibrary.utils.SPUtil;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,16 +87,11 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // ACTION_CALL dials straight away and needs the CALL_PHONE
-                                        // permission granted at runtime, so it is asked for first.
-                                        new RxPermissions(EntrustedBrokerActivity.this).requestEachCombined(Manifest.permission.CALL_PHONE)
-                                                .subscribe(permission -> {
-                                                    if (permission.granted) {
-                                                        Intent intent = new Intent(Intent.ACTION_CALL);
-                                                        Uri data1 = Uri.parse("tel:" + data.getMobile());
-                                                        intent.setData(data1);
-                                                        startActivity(intent);
-                                                    }
-                                                });
+                                        // permission granted at runtime.
+                                        Intent intent = new Intent(Intent.ACTION_CALL);
+                                        Uri data1 = Uri.parse("tel:" + data.getMobile());
+                                        intent.setData(data1);
+                                        ActivityUtils.startCall(EntrustedBrokerActivity.this, intent);
                                     }
                                 }).setCancleOnClickListener(new View.OnClickListener() {
                             @Override

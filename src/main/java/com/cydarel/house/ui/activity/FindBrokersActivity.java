@@ -1,6 +1,5 @@
 package com.cydarel.house.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,7 +43,6 @@ import com.softgarden.baselibrary.utils.AppUtil;
 import com.softgarden.baselibrary.utils.EmptyUtil;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.softgarden.baselibrary.widget.SpaceItemDecoration;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,17 +205,11 @@ public class FindBrokersActivity
                                     @Override
                                     public void onClick(View view) {
                                         // ACTION_CALL dials straight away instead of showing the
-                                        // dialer, so it needs the CALL_PHONE permission, which is
-                                        // asked for first.
-                                        new RxPermissions(FindBrokersActivity.this).requestEachCombined(Manifest.permission.CALL_PHONE)
-                                                .subscribe(permission -> {
-                                                    if (permission.granted) {
-                                                        Intent intent = new Intent(Intent.ACTION_CALL);
-                                                        Uri date = Uri.parse("tel:" + data.getMobile());
-                                                        intent.setData(date);
-                                                        startActivity(intent);
-                                                    }
-                                                });
+                                        // dialer, so it needs the CALL_PHONE permission.
+                                        Intent intent = new Intent(Intent.ACTION_CALL);
+                                        Uri date = Uri.parse("tel:" + data.getMobile());
+                                        intent.setData(date);
+                                        ActivityUtils.startCall(FindBrokersActivity.this, intent);
                                     }
                                 })
                                 .setCancleOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,5 @@
 package com.cydarel.house.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,7 +55,6 @@ import com.softgarden.baselibrary.utils.BitmapUtil;
 import com.softgarden.baselibrary.utils.EmptyUtil;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.softgarden.baselibrary.utils.ToastUtil;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -434,16 +432,11 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
                                 @Override
                                 public void onClick(View v) {
                                     // ACTION_CALL dials without confirmation and needs the
-                                    // CALL_PHONE permission, so it is asked for first.
-                                    new RxPermissions(HouseDetailsActivity.this).requestEachCombined(Manifest.permission.CALL_PHONE)
-                                            .subscribe(permission -> {
-                                                if (permission.granted) {
-                                                    Intent intent = new Intent(Intent.ACTION_CALL);
-                                                    Uri data = Uri.parse("tel:" + mobile);
-                                                    intent.setData(data);
-                                                    startActivity(intent);
-                                                }
-                                            });
+                                    // CALL_PHONE permission.
+                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Uri data = Uri.parse("tel:" + mobile);
+                                    intent.setData(data);
+                                    ActivityUtils.startCall(HouseDetailsActivity.this, intent);
                                 }
                             })
                             .setCancleOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,5 @@
 package com.cydarel.house.ui.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +24,6 @@ import com.mirkowu.basetoolbar.BaseToolbar;
 import com.softgarden.baselibrary.utils.AppUtil;
 import com.softgarden.baselibrary.utils.L;
 import com.softgarden.baselibrary.utils.SPUtil;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Settings screen covering version display, password change, privacy page, service call and
@@ -84,18 +82,12 @@ public class SettingActivity extends ToolbarActivity {
                         .setContent(getResources().getString(R.string.service_tel))
                         .setPhoneOnClickListener(w -> {
                             // 直接拨打客服电话
+                            Intent intent = new Intent(Intent.ACTION_CALL);
                             // The number comes from R.string.service_tel, the same string shown in
                             // the dialog. ACTION_CALL dials at once and needs the CALL_PHONE
-                            // permission, otherwise startActivity throws SecurityException, so it
-                            // is asked for first.
-                            new RxPermissions(SettingActivity.this).requestEachCombined(Manifest.permission.CALL_PHONE)
-                                    .subscribe(permission -> {
-                                        if (permission.granted) {
-                                            Intent intent = new Intent(Intent.ACTION_CALL);
-                                            intent.setData(Uri.parse("tel:" + getResources().getString(R.string.service_tel)));
-                                            startActivity(intent);
-                                        }
-                                    });
+                            // permission, which startCall asks for first.
+                            intent.setData(Uri.parse("tel:" + getResources().getString(R.string.service_tel)));
+                            ActivityUtils.startCall(SettingActivity.this, intent);
                         })
                         .setCancleOnClickListener(w -> {
 

@@ -1,6 +1,5 @@
 package com.cydarel.house.ui.fragment;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +24,6 @@ import com.softgarden.baselibrary.base.BaseRVHolder;
 import com.softgarden.baselibrary.base.SelectedAdapter;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.softgarden.baselibrary.widget.SpaceItemDecoration;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
@@ -93,18 +91,12 @@ public class CollectBrokersFragment extends RefreshFragment<MyCollectPresenter> 
                                     @Override
                                     public void onClick(View view) {
                                         // ACTION_CALL places the call without going through the
-                                        // dialer and needs CALL_PHONE granted. Without it,
-                                        // startActivity throws SecurityException, so it is asked
-                                        // for first.
-                                        new RxPermissions(getActivity()).requestEachCombined(Manifest.permission.CALL_PHONE)
-                                                .subscribe(permission -> {
-                                                    if (permission.granted) {
-                                                        Intent intent = new Intent(Intent.ACTION_CALL);
-                                                        Uri data_Uri = Uri.parse("tel:" + data.getMobile());
-                                                        intent.setData(data_Uri);
-                                                        startActivity(intent);
-                                                    }
-                                                });
+                                        // dialer and needs CALL_PHONE granted, which startCall
+                                        // asks for first.
+                                        Intent intent = new Intent(Intent.ACTION_CALL);
+                                        Uri data_Uri = Uri.parse("tel:" + data.getMobile());
+                                        intent.setData(data_Uri);
+                                        ActivityUtils.startCall(getActivity(), intent);
                                     }
                                 }).setCancleOnClickListener(new View.OnClickListener() {
                             // Cancel takes no action of its own.

@@ -170,19 +170,19 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                 // Before the config has loaded, or with no list for this type, tapping does
                 // nothing visible.
                 if (getPosition()==0) {
-                    if(!EmptyUtil.isEmpty(new_house_price_grade)){
+                    if(EmptyUtil.isNotEmpty(new_house_price_grade)){
                         pvNoLinkOptions.setPicker(new_house_price_grade);
                         pvNoLinkOptions.show();
                     }
                 }else  if (getPosition()==2){
-                    if(!EmptyUtil.isEmpty(rent_house_price_grade)){
+                    if(EmptyUtil.isNotEmpty(rent_house_price_grade)){
                         pvNoLinkOptions.setPicker(rent_house_price_grade);
                         pvNoLinkOptions.show();
                     }
 
                 }else {
 
-                    if(!EmptyUtil.isEmpty(second_house_price_grade)){
+                    if(EmptyUtil.isNotEmpty(second_house_price_grade)){
                         pvNoLinkOptions.setPicker(second_house_price_grade);
                         pvNoLinkOptions.show();
                     }
@@ -208,7 +208,7 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                         .setTitleColor(getResources().getColor(R.color.text_color_yellow))
                         .build();
                 // Before the config has loaded, tapping does nothing visible.
-                if (!EmptyUtil.isEmpty(huxingList)) {
+                if (EmptyUtil.isNotEmpty(huxingList)) {
                     pvNoLinkOptions.setPicker(huxingList);//添加数据
                     // Each opening starts at index 0, the "不限" entry.
                     pvNoLinkOptions.setSelectOptions(0, 0, 0);
@@ -278,7 +278,7 @@ public class FindHouseForYouFragment extends BaseLazyFragment<HouseItemPresenter
                         .build();
                 // Needs the three index-aligned lists built by initArea; before the config has
                 // loaded, tapping does nothing visible.
-                if(!EmptyUtil.isEmpty(options1Items)){
+                if(EmptyUtil.isNotEmpty(options1Items)){
                     regionPV.setPicker(options1Items, options2Items, options3Items);//三级选择器
                     regionPV.show();
                 }

@@ -440,15 +440,10 @@ public class DetailsTest {
 
     @Test
     public void brokerChoiceWithNothingLoadedStaysOpen() throws Exception {
-        // the server cannot be reached, so the brokers do not load
-        System.setProperty("house.server", "http://127.0.0.1:1/");
-        try {
-            BrokersActivity brokers = Robolectric.buildActivity(BrokersActivity.class).setup().get();
-            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            click(withText(brokers.getWindow().getDecorView(), "完成"));
-            assertFalse(brokers.isFinishing());
-        } finally {
-            System.setProperty("house.server", "http://127.0.0.1:" + server.port() + "/");
-        }
+        System.setProperty("house.server", "http://127.0.0.1:1/"); // nothing answers: the brokers never load
+        BrokersActivity brokers = Robolectric.buildActivity(BrokersActivity.class).setup().get();
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(withText(brokers.getWindow().getDecorView(), "完成"));
+        assertFalse(brokers.isFinishing());
     }
 }

@@ -116,26 +116,21 @@ public class ListsTest {
 
     @Test
     public void pickersWaitForTheirLists() throws Exception {
-        String url = System.getProperty("house.server");
         System.setProperty("house.server", "http://127.0.0.1:1/"); // nothing answers: the lists never load
-        try {
-            for (Class<? extends Activity> screen : Arrays.asList(HouseItemActivity.class, SecondHandItemActivity.class,
-                    GroundItemActivity.class, FindBrokersActivity.class)) {
-                Activity a = start(screen, screen == HouseItemActivity.class ? extras("type", 1) : null);
-                tab(a, 0).performClick();
-                popup(a, 0).findViewById(R.id.tv_sure).performClick(); // the empty area picker
-                assertEquals(screen.getSimpleName(), "区域", ((TextView) tab(a, 0)).getText().toString());
-            }
-            FindHouseForYouActivity find = start(FindHouseForYouActivity.class, null);
-            Dialog loading = ShadowDialog.getLatestDialog();
-            for (int menu : new int[]{R.id.menu_house_price, R.id.menu_house_moudle, R.id.menu_house_region}) {
-                find.findViewById(menu).performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle(); // ends the click's debounce
-            }
-            assertSame(loading, ShadowDialog.getLatestDialog()); // no empty picker opens, as with 类型 and 面积
-        } finally {
-            System.setProperty("house.server", url);
+        for (Class<? extends Activity> screen : Arrays.asList(HouseItemActivity.class, SecondHandItemActivity.class,
+                GroundItemActivity.class, FindBrokersActivity.class)) {
+            Activity a = start(screen, screen == HouseItemActivity.class ? extras("type", 1) : null);
+            tab(a, 0).performClick();
+            popup(a, 0).findViewById(R.id.tv_sure).performClick(); // the empty area picker
+            assertEquals(screen.getSimpleName(), "区域", ((TextView) tab(a, 0)).getText().toString());
         }
+        FindHouseForYouActivity find = start(FindHouseForYouActivity.class, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int menu : new int[]{R.id.menu_house_price, R.id.menu_house_moudle, R.id.menu_house_region}) {
+            find.findViewById(menu).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ends the click's debounce
+        }
+        assertSame(loading, ShadowDialog.getLatestDialog()); // no empty picker opens, as with 类型 and 面积
     }
 
     @Test

@@ -7,7 +7,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helpers: one server stand-in for the test run, reset before each use, and a wait that
+ * Test helpers: one server stand-in for the test run, reset before each use with the app pointed
+ * at it, and a wait that
  * keeps the main looper running while a request is on its way.
  */
 public final class TestServer {
@@ -19,8 +20,8 @@ public final class TestServer {
     public static synchronized HouseServer start() throws Exception {
         if (server == null) {
             server = new HouseServer().start(0);
-            System.setProperty("house.server", "http://127.0.0.1:" + server.port() + "/");
         }
+        System.setProperty("house.server", "http://127.0.0.1:" + server.port() + "/");
         server.store.reset();
         return server;
     }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -39,7 +38,7 @@ public class BrokersActivity extends RefreshActivity {
             public void onBindVH(BaseRVHolder holder, AgentInfoBean agentInfoBean, int i) {
                 holder.setText(R.id.tv_Name, agentInfoBean.getReal_name());
                 holder.setText(R.id.tv_company, agentInfoBean.getCompany_name());
-                ImageUtil.loadHeader((ImageView) holder.getView(R.id.iv_head), agentInfoBean.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), agentInfoBean.getAvatar());
 
                 if (holder.itemView.isSelected()) {
                     holder.getView(R.id.iv_imge).setSelected(true);

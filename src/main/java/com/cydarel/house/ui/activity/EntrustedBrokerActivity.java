@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -49,7 +48,7 @@ public class EntrustedBrokerActivity extends RefreshActivity {
         itemAdapter = new SelectedAdapter<AgentInfoBean>(R.layout.item_broker) {
             @Override
             public void onBindVH(BaseRVHolder holder, final AgentInfoBean data, int position) {
-                ImageUtil.loadHeader(((ImageView) holder.getView(R.id.iv_head)), data.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), data.getAvatar());
                 holder.setText(R.id.tv_realname, data.getReal_name());
                 holder.setText(R.id.tv_company, data.getCompany_name());
                 // Listeners are set on every bind, so each recycled row's icons act on the item

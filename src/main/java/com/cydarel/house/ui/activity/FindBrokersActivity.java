@@ -91,8 +91,8 @@ public class FindBrokersActivity
         // The picker is inflated without a parent because DropDownMenu hosts it as the popup for
         // the single "区域" tab.
         View pickview = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tv_sure = (TextView) pickview.findViewById(R.id.tv_sure);
-        LinearLayout layout = (LinearLayout) pickview.findViewById(R.id.optionspicker);
+        TextView tv_sure = pickview.findViewById(R.id.tv_sure);
+        LinearLayout layout = pickview.findViewById(R.id.optionspicker);
 
         layout.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -157,8 +157,8 @@ public class FindBrokersActivity
         popupViews.add(pickview);
 
         View listview = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        RecyclerView recyclerView = mRecyclerView = (RecyclerView) listview.findViewById(R.id.mRecyclerView);
-        SmartRefreshLayout refreshLayout = mRefreshLayout = (SmartRefreshLayout) listview.findViewById(R.id.mRefreshLayout);
+        RecyclerView recyclerView = mRecyclerView = listview.findViewById(R.id.mRecyclerView);
+        SmartRefreshLayout refreshLayout = mRefreshLayout = listview.findViewById(R.id.mRefreshLayout);
         // Paging runs through this inner refresh layout, whose listener is set further down.
         refreshLayout.setEnableLoadMore(true);
 
@@ -166,7 +166,7 @@ public class FindBrokersActivity
         itemAdapter = new SelectedAdapter<AgentInfoBean>(R.layout.item_broker) {
             @Override
             public void onBindVH(BaseRVHolder holder, AgentInfoBean data, int position) {
-                ImageUtil.loadHeader((ImageView) holder.getView(R.id.iv_head), data.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), data.getAvatar());
                 holder.setText(R.id.tv_realname, data.getReal_name());
                 holder.setText(R.id.tv_company, data.getCompany_name());
                 holder.getView(R.id.iv_online).setOnClickListener(new View.OnClickListener() {

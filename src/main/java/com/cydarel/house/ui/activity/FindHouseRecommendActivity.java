@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -81,7 +80,7 @@ public class FindHouseRecommendActivity extends RefreshActivity {
             @Override
             public void onBindVH(BaseRVHolder holder, SearchHouseBean.RetBean item, int position) {
 
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url()); //加载图片
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url()); //加载图片
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
 

@@ -104,7 +104,7 @@ public class GroundItemActivity extends RefreshActivity<GroundItemPresenter> imp
         itemAdapter = new SelectedAdapter<SearchGroundBean.RetBean>(R.layout.ground_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, SearchGroundBean.RetBean item, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_ground_image),item.getImg_url());//图片
+                ImageUtil.load(holder.getView(R.id.iv_ground_image),item.getImg_url());//图片
                 holder.setText(R.id.tv_ground_title,item.getTitle());
                 holder.setText(R.id.tv_ground_name,item.getType_name());
                 holder.setText(R.id.tv_ground_property,item.getProperty_name());

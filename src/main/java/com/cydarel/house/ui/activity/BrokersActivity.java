@@ -82,8 +82,7 @@ public class BrokersActivity extends RefreshActivity {
                 .subscribe(new RxCallback<BrokerBean>() {
                     @Override
                     public void onSuccess(BrokerBean brokerBean) {
-                        List<AgentInfoBean> ret = brokerBean.getRet();
-                        datas = ret;
+                        datas = brokerBean.getRet();
                         setLoadMore(mAdapter, datas);
 
                     }

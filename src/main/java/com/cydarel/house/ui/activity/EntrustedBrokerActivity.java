@@ -26,7 +26,6 @@ import com.softgarden.baselibrary.network.RxCallback;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Lists the user's agents. A row opens the agent's details, and its icons start a chat or a phone
@@ -64,8 +63,7 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                             user.setAvatar(data.getAvatar());
                             // The contact's name and avatar are saved under the talk id before the
                             // chat opens, so the chat screen can show them.
-                            DemoModel demoModel = new DemoModel(getActivity());
-                            demoModel.saveContact(user);
+                            new DemoModel(getActivity()).saveContact(user);
                             Intent intent = new Intent(getActivity(), ChatActivity.class);
                             intent.putExtra("userId", data.getTalk_id());
                             intent.putExtra("name",data.getReal_name());
@@ -133,8 +131,7 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                     public void onSuccess(BrokerBean bean) {
                         // The ret list from the response is handed to the shared load helper to
                         // fill the adapter.
-                        List<AgentInfoBean> ret = bean.getRet();
-                        setLoadData(itemAdapter, ret);
+                        setLoadData(itemAdapter, bean.getRet());
                     }
 
                     @Override

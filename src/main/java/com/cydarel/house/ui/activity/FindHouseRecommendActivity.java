@@ -20,8 +20,6 @@ import com.softgarden.baselibrary.network.RxCallback;
 import com.softgarden.baselibrary.utils.NumUtils;
 import com.softgarden.baselibrary.widget.SpaceItemDecoration;
 
-import java.util.List;
-
 public class FindHouseRecommendActivity extends RefreshActivity {
     /**
      * 类型 1 - 新房；2 - 二手房；3 - 租房
@@ -164,10 +162,9 @@ public class FindHouseRecommendActivity extends RefreshActivity {
                     @Override
                     public void onSuccess(SearchHouseBean mBean) {
 
-                        List<SearchHouseBean.RetBean> ret = mBean.getRet();
                         // setLoadMore receives the current page's results and handles
                         // replace-or-append.
-                        setLoadMore(mAdapter, ret);
+                        setLoadMore(mAdapter, mBean.getRet());
                     }
 
                     @Override

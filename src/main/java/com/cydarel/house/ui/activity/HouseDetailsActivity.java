@@ -32,7 +32,6 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.TileOverlayOptions;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.cydarel.house.R;
 import com.cydarel.house.app.Constants;
@@ -707,8 +706,7 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
         // Centres on the listing's point at zoom level 10.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(markerOption, 10));
         // 设置谷歌地图
-        TileOverlayOptions tileOverlayOptions = GoogleMapUtil.getGooleMapTileOverlayOptions();
-        map.addTileOverlay(tileOverlayOptions);
+        map.addTileOverlay(GoogleMapUtil.getGooleMapTileOverlayOptions());
     }
 
     @Override

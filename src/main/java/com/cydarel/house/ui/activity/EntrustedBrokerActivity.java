@@ -86,8 +86,8 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                                         // ACTION_CALL dials straight away and needs the CALL_PHONE
                                         // permission granted at runtime.
                                         Intent intent = new Intent(Intent.ACTION_CALL);
-                                        Uri data1 = Uri.parse("tel:" + data.getMobile());
-                                        intent.setData(data1);
+                                        Uri uri = Uri.parse("tel:" + data.getMobile());
+                                        intent.setData(uri);
                                         ActivityUtils.startCall(EntrustedBrokerActivity.this, intent);
                                     }
                                 }).setCancleOnClickListener(new View.OnClickListener() {

@@ -207,8 +207,8 @@ public class FindBrokersActivity
                                         // ACTION_CALL dials straight away instead of showing the
                                         // dialer, so it needs the CALL_PHONE permission.
                                         Intent intent = new Intent(Intent.ACTION_CALL);
-                                        Uri date = Uri.parse("tel:" + data.getMobile());
-                                        intent.setData(date);
+                                        Uri uri = Uri.parse("tel:" + data.getMobile());
+                                        intent.setData(uri);
                                         ActivityUtils.startCall(FindBrokersActivity.this, intent);
                                     }
                                 })

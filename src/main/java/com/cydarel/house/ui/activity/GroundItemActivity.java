@@ -133,9 +133,9 @@ public class GroundItemActivity extends RefreshActivity<GroundItemPresenter> imp
                 Bundle bundle = new Bundle();
                 List<SearchGroundBean.RetBean> data = adapter.getData();
                 // The details screen needs both goods_id and ptype to pick the record.
-                int ordinal = data.get(position).getGoods_id();
+                int goods_id = data.get(position).getGoods_id();
                 int ptype = data.get(position).getPtype();
-                bundle.putInt("goods_id", ordinal);
+                bundle.putInt("goods_id", goods_id);
                 bundle.putInt("ptype", ptype);
                 ActivityUtils.JumpTo(getActivity(), HouseDetailsActivity.class, bundle);
             }

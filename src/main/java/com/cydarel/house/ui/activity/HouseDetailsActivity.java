@@ -270,7 +270,7 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
      */
     private void setShouCang() {
         float scrollY = slView.getScrollY();
-        float f = rlTitle.getHeight();
+        float titleHeight = rlTitle.getHeight();
         if (scrollY <= 0) {
             rlTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tv_title.setTextColor(Color.argb(0, 74, 74, 74));
@@ -282,13 +282,13 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
                 ivShoucang.setImageResource(R.mipmap.collect_yellow);
             }
             ivBack.setImageResource(R.mipmap.back_white);
-        } else if (scrollY > 0 && scrollY <= f) {
+        } else if (scrollY > 0 && scrollY <= titleHeight) {
             tv_title.setText("详情");
             // Alpha grows linearly over the title bar's height: with a 200 px bar and scrollY 50,
             // alpha is (50 / 200) * 255 = 63.75, truncated to 63. The icons are not touched in
             // this band, so they keep whichever white or dark set was applied last.
-            tv_title.setTextColor(Color.argb((int) ((scrollY / f) * 255), 74, 74, 74));
-            rlTitle.setBackgroundColor(Color.argb((int) ((scrollY / f) * 255), 255, 255, 255));
+            tv_title.setTextColor(Color.argb((int) ((scrollY / titleHeight) * 255), 74, 74, 74));
+            rlTitle.setBackgroundColor(Color.argb((int) ((scrollY / titleHeight) * 255), 255, 255, 255));
         } else {
             rlTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tv_title.setTextColor(Color.argb(255, 74, 74, 74));
@@ -694,9 +694,9 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
         //显示地图
         lat = Double.parseDouble(bean.getLat());
         lng = Double.parseDouble(bean.getLng());
-        LatLng markerOption = new LatLng(lat, lng);
+        LatLng latLng = new LatLng(lat, lng);
         MarkerOptions options = new MarkerOptions();
-        options.position(markerOption);
+        options.position(latLng);
         options.title("当前位置");
         options.visible(true);
         options.icon(BitmapDescriptorFactory
@@ -704,7 +704,7 @@ public class HouseDetailsActivity extends ToolbarActivity<HouseDetailsPresenter>
                         R.drawable.ease_icon_marka)));
         map.addMarker(options);
         // Centres on the listing's point at zoom level 10.
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(markerOption, 10));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
         // 设置谷歌地图
         map.addTileOverlay(GoogleMapUtil.getGooleMapTileOverlayOptions());
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -27,7 +26,6 @@ import com.softgarden.baselibrary.network.RxCallback;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Lists the user's agents. A row opens the agent's details, and its icons start a chat or a phone
@@ -49,7 +47,7 @@ public class EntrustedBrokerActivity extends RefreshActivity {
         itemAdapter = new SelectedAdapter<AgentInfoBean>(R.layout.item_broker) {
             @Override
             public void onBindVH(BaseRVHolder holder, final AgentInfoBean data, int position) {
-                ImageUtil.loadHeader(((ImageView) holder.getView(R.id.iv_head)), data.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), data.getAvatar());
                 holder.setText(R.id.tv_realname, data.getReal_name());
                 holder.setText(R.id.tv_company, data.getCompany_name());
                 // Listeners are set on every bind, so each recycled row's icons act on the item
@@ -65,8 +63,7 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                             user.setAvatar(data.getAvatar());
                             // The contact's name and avatar are saved under the talk id before the
                             // chat opens, so the chat screen can show them.
-                            DemoModel demoModel = new DemoModel(getActivity());
-                            demoModel.saveContact(user);
+                            new DemoModel(getActivity()).saveContact(user);
                             Intent intent = new Intent(getActivity(), ChatActivity.class);
                             intent.putExtra("userId", data.getTalk_id());
                             intent.putExtra("name",data.getReal_name());
@@ -89,8 +86,8 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                                         // ACTION_CALL dials straight away and needs the CALL_PHONE
                                         // permission granted at runtime.
                                         Intent intent = new Intent(Intent.ACTION_CALL);
-                                        Uri data1 = Uri.parse("tel:" + data.getMobile());
-                                        intent.setData(data1);
+                                        Uri uri = Uri.parse("tel:" + data.getMobile());
+                                        intent.setData(uri);
                                         ActivityUtils.startCall(EntrustedBrokerActivity.this, intent);
                                     }
                                 }).setCancleOnClickListener(new View.OnClickListener() {
@@ -134,8 +131,7 @@ public class EntrustedBrokerActivity extends RefreshActivity {
                     public void onSuccess(BrokerBean bean) {
                         // The ret list from the response is handed to the shared load helper to
                         // fill the adapter.
-                        List<AgentInfoBean> ret = bean.getRet();
-                        setLoadData(itemAdapter, ret);
+                        setLoadData(itemAdapter, bean.getRet());
                     }
 
                     @Override

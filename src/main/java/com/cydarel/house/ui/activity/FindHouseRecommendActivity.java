@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -20,8 +19,6 @@ import com.softgarden.baselibrary.base.SelectedAdapter;
 import com.softgarden.baselibrary.network.RxCallback;
 import com.softgarden.baselibrary.utils.NumUtils;
 import com.softgarden.baselibrary.widget.SpaceItemDecoration;
-
-import java.util.List;
 
 public class FindHouseRecommendActivity extends RefreshActivity {
     /**
@@ -81,7 +78,7 @@ public class FindHouseRecommendActivity extends RefreshActivity {
             @Override
             public void onBindVH(BaseRVHolder holder, SearchHouseBean.RetBean item, int position) {
 
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url()); //加载图片
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url()); //加载图片
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
 
@@ -165,10 +162,9 @@ public class FindHouseRecommendActivity extends RefreshActivity {
                     @Override
                     public void onSuccess(SearchHouseBean mBean) {
 
-                        List<SearchHouseBean.RetBean> ret = mBean.getRet();
                         // setLoadMore receives the current page's results and handles
                         // replace-or-append.
-                        setLoadMore(mAdapter, ret);
+                        setLoadMore(mAdapter, mBean.getRet());
                     }
 
                     @Override

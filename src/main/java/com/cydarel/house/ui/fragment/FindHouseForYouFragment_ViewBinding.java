@@ -24,17 +24,17 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131296730;
+  private View menuHouseTypeView;
 
-  private View view2131296728;
+  private View menuHousePriceView;
 
-  private View view2131296726;
+  private View menuHouseAreaView;
 
-  private View view2131296727;
+  private View menuHouseMoudleView;
 
-  private View view2131296729;
+  private View menuHouseRegionView;
 
-  private View view2131296559;
+  private View ivFindHouseView;
 
   @UiThread
   public FindHouseForYouFragment_ViewBinding(final FindHouseForYouFragment target, View source) {
@@ -45,7 +45,7 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
     // with this id.
     view = Utils.findRequiredView(source, R.id.menu_house_type, "field 'menuHouseType' and method 'onViewClicked'");
     target.menuHouseType = Utils.castView(view, R.id.menu_house_type, "field 'menuHouseType'", MenuOptionsView.class);
-    view2131296730 = view;
+    menuHouseTypeView = view;
     // A debouncing listener ignores a repeat click that arrives right after the first one, so a
     // double tap does not open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.menu_house_price, "field 'menuHousePrice' and method 'onViewClicked'");
     target.menuHousePrice = Utils.castView(view, R.id.menu_house_price, "field 'menuHousePrice'", MenuOptionsView.class);
-    view2131296728 = view;
+    menuHousePriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.menu_house_area, "field 'menuHouseArea' and method 'onViewClicked'");
     target.menuHouseArea = Utils.castView(view, R.id.menu_house_area, "field 'menuHouseArea'", MenuOptionsView.class);
-    view2131296726 = view;
+    menuHouseAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.menu_house_moudle, "field 'menuHouseMoudle' and method 'onViewClicked'");
     target.menuHouseMoudle = Utils.castView(view, R.id.menu_house_moudle, "field 'menuHouseMoudle'", MenuOptionsView.class);
-    view2131296727 = view;
+    menuHouseMoudleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.menu_house_region, "field 'menuHouseRegion' and method 'onViewClicked'");
     target.menuHouseRegion = Utils.castView(view, R.id.menu_house_region, "field 'menuHouseRegion'", MenuOptionsView.class);
-    view2131296729 = view;
+    menuHouseRegionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
     target.llHouseInfor = Utils.findRequiredViewAsType(source, R.id.ll_house_infor, "field 'llHouseInfor'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_findHouse, "field 'ivFindHouse' and method 'onViewClicked'");
     target.ivFindHouse = Utils.castView(view, R.id.iv_findHouse, "field 'ivFindHouse'", ImageView.class);
-    view2131296559 = view;
+    ivFindHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,17 +123,17 @@ public class FindHouseForYouFragment_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops their captured reference to the fragment, so the views no
     // longer keep it reachable.
-    view2131296730.setOnClickListener(null);
-    view2131296730 = null;
-    view2131296728.setOnClickListener(null);
-    view2131296728 = null;
-    view2131296726.setOnClickListener(null);
-    view2131296726 = null;
-    view2131296727.setOnClickListener(null);
-    view2131296727 = null;
-    view2131296729.setOnClickListener(null);
-    view2131296729 = null;
-    view2131296559.setOnClickListener(null);
-    view2131296559 = null;
+    menuHouseTypeView.setOnClickListener(null);
+    menuHouseTypeView = null;
+    menuHousePriceView.setOnClickListener(null);
+    menuHousePriceView = null;
+    menuHouseAreaView.setOnClickListener(null);
+    menuHouseAreaView = null;
+    menuHouseMoudleView.setOnClickListener(null);
+    menuHouseMoudleView = null;
+    menuHouseRegionView.setOnClickListener(null);
+    menuHouseRegionView = null;
+    ivFindHouseView.setOnClickListener(null);
+    ivFindHouseView = null;
   }
 }

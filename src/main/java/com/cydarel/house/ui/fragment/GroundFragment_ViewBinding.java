@@ -35,8 +35,8 @@ public class GroundFragment_ViewBinding implements Unbinder {
 
   private View houseVideoView;
 
-  private View houseBrokerView1;
-  private View houseBrokerView2;
+  private View cbHouseBrokerView;
+  private View llHouseBrokerView;
 
   @UiThread
   public GroundFragment_ViewBinding(final GroundFragment target, View source) {
@@ -136,7 +136,7 @@ public class GroundFragment_ViewBinding implements Unbinder {
     // one reaches onViewClicked.
     view = Utils.findRequiredView(source, R.id.cb_house_broker, "field 'cbHouseBroker' and method 'onViewClicked'");
     target.cbHouseBroker = Utils.castView(view, R.id.cb_house_broker, "field 'cbHouseBroker'", CheckBox.class);
-    houseBrokerView1 = view;
+    cbHouseBrokerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -145,7 +145,7 @@ public class GroundFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_house_broker, "field 'llHouseBroker' and method 'onViewClicked'");
     target.llHouseBroker = Utils.castView(view, R.id.ll_house_broker, "field 'llHouseBroker'", LinearLayout.class);
-    houseBrokerView2 = view;
+    llHouseBrokerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -221,10 +221,10 @@ public class GroundFragment_ViewBinding implements Unbinder {
     houseImageView = null;
     houseVideoView.setOnClickListener(null);
     houseVideoView = null;
-    houseBrokerView1.setOnClickListener(null);
-    houseBrokerView1 = null;
-    houseBrokerView2.setOnClickListener(null);
-    houseBrokerView2 = null;
+    cbHouseBrokerView.setOnClickListener(null);
+    cbHouseBrokerView = null;
+    llHouseBrokerView.setOnClickListener(null);
+    llHouseBrokerView = null;
 
   }
 }

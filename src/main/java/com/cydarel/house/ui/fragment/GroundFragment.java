@@ -38,6 +38,7 @@ import com.cydarel.house.ui.presenter.GroundPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.utils.RealPathFromUriUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -225,15 +226,15 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
                 // The result matches the cases below: 1 previews an image, 2 a video, 3 audio.
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(GroundFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(GroundFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(GroundFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -267,15 +268,15 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
                 LocalMedia media = selecVideotList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(GroundFragment.this).themeStyle(themeId).openExternalPreview(position, selecVideotList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(GroundFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(GroundFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -505,7 +506,7 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
         selecVideotList.clear();
         LocalMedia localMedia = new LocalMedia();
         // Video mime type and "video/mp4" send a tap on this item to the video preview branch.
-        localMedia.setMimeType(2);
+        localMedia.setMimeType(PictureConfig.TYPE_VIDEO);
         localMedia.setPictureType("video/mp4");
         localMedia.setPath(loadVideoBean.getVideo_url());
         selecVideotList.add(localMedia);
@@ -518,7 +519,7 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
             LocalMedia localMedia = new LocalMedia();
             // Every uploaded image is tagged "image/jpeg" so a tap opens the image preview,
             // whatever the file's real format.
-            localMedia.setMimeType(1);
+            localMedia.setMimeType(PictureConfig.TYPE_IMAGE);
             localMedia.setPictureType("image/jpeg");
             localMedia.setPath(loadImageBean.getUrl().get(i));
             selectImageList.add(localMedia);

@@ -454,7 +454,7 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
                     tvBroker.setText(brokerName);
                     break;
             }
-        } else if (resultCode == 101) {//位置选择返回
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {//位置选择返回
             // Coordinates are kept as strings because the map button parses them back with
             // Double.parseDouble and editGoods sends them as text.
             lat = data.getDoubleExtra("latitude", 0) + "";

@@ -486,7 +486,7 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
                 String name = data.getStringExtra("name");
                 tvBroker.setText(name);
             }
-        } else if (resultCode == 101) {
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {
             // If an extra is missing, the default 0 becomes the string "0.0".
             latitude = data.getDoubleExtra("latitude", 0) + "";
             longitude = data.getDoubleExtra("longitude", 0) + "";

@@ -219,8 +219,8 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
 
 
         //视频Recyclerview
-        FullyGridLayoutManager manager2 = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(manager2);
+        FullyGridLayoutManager videoManager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(videoManager);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {

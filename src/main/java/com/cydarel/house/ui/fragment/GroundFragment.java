@@ -243,8 +243,8 @@ public class GroundFragment extends BaseLazyFragment<GroundPresenter> implements
         });
 
         //视频
-        FullyGridLayoutManager manager1 = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(manager1);
+        FullyGridLayoutManager videoManager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(videoManager);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {

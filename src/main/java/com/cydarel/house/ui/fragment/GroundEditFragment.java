@@ -507,11 +507,11 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
             ArrayList<ArrayList<String>> itemList = new ArrayList<>();
             for (int j = 0; j < options1Items.get(i).getChildren().size(); j++) {
                 childList.add(options1Items.get(i).getChildren().get(j).getName());
-                ArrayList<String> childList2 = new ArrayList<>();
+                ArrayList<String> districtList = new ArrayList<>();
                 for (int k = 0; k < options1Items.get(i).getChildren().get(j).getChildren().size(); k++) {
-                    childList2.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
+                    districtList.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
                 }
-                itemList.add(childList2);
+                itemList.add(districtList);
             }
             options2Items.add(childList);
             options3Items.add(itemList);

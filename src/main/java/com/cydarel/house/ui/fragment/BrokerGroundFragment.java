@@ -2,7 +2,6 @@ package com.cydarel.house.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -78,7 +77,7 @@ public class BrokerGroundFragment extends RefreshFragment<BrokerGroundPresenter>
                     } else {
                         holder.setVisible(R.id.iv_ground_invaild, true);
                     }
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_ground_image), data.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_ground_image), data.getImg_url());
                     holder.setText(R.id.tv_ground_title, data.getTitle());
                     holder.setText(R.id.tv_ground_name,data.getType_name());
                     holder.setText(R.id.tv_ground_property,data.getProperty_name());

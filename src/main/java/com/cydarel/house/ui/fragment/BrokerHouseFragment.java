@@ -2,7 +2,6 @@ package com.cydarel.house.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -67,7 +66,7 @@ public class BrokerHouseFragment extends RefreshFragment<HouseListPresenter> imp
                 int status = data.getStatus();
                 // Only rows with ptype 1 are filled in.
                 if (ptype==1){
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_image), data.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_image), data.getImg_url());
                     holder.setText(R.id.tv_title, data.getTitle());
                     holder.setText(R.id.tv_houseType,data.getSource_type_name());
                     // section must be a numeric string. Integer.valueOf("3") gives 3, which is

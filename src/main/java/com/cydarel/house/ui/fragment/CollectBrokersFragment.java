@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -54,7 +53,7 @@ public class CollectBrokersFragment extends RefreshFragment<MyCollectPresenter> 
         mAdapter = new SelectedAdapter<AgentInfoBean>(R.layout.item_broker) {
             @Override
             public void onBindVH(BaseRVHolder holder, AgentInfoBean data, int p) {
-                ImageUtil.loadHeader((ImageView) holder.getView(R.id.iv_head), data.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), data.getAvatar());
                 holder.setText(R.id.tv_realname, data.getReal_name());
                 holder.setText(R.id.tv_company, data.getCompany_name());
                 // Listeners are set again on every bind so each one captures the broker of the row

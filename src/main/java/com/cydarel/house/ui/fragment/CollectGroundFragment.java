@@ -2,7 +2,6 @@ package com.cydarel.house.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -61,7 +60,7 @@ public class CollectGroundFragment extends RefreshFragment<MyCollectPresenter> i
                     } else {
                         holder.setVisible(R.id.iv_ground_invaild, true);
                     }
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_ground_image), bean.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_ground_image), bean.getImg_url());
                     holder.setText(R.id.tv_ground_title, bean.getTitle());
                     holder.setText(R.id.tv_ground_name, bean.getType_name());
                     holder.setText(R.id.tv_ground_property, bean.getProperty_name());

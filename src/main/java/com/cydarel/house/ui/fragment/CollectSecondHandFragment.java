@@ -2,7 +2,6 @@ package com.cydarel.house.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -61,7 +60,7 @@ public class CollectSecondHandFragment extends RefreshFragment<MyCollectPresente
                     } else {
                         holder.setVisible(R.id.iv_other_invaild, true);
                     }
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_other_image), bean.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_other_image), bean.getImg_url());
                     holder.setText(R.id.tv_other_title, bean.getTitle());
                     holder.setText(R.id.tv_other_name, bean.getType_name());
                     // The grade is followed by 成新, e.g. grade 9 gives "9成新".

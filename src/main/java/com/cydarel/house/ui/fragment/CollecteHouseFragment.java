@@ -2,7 +2,6 @@ package com.cydarel.house.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -56,7 +55,7 @@ public class CollecteHouseFragment extends RefreshFragment<MyCollectPresenter> i
                 int ptype = bean.getPtype();
                 int status = bean.getStatus();
                 if (ptype == 1) {
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_image), bean.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_image), bean.getImg_url());
                     holder.setText(R.id.tv_title, bean.getTitle());
                     holder.setText(R.id.tv_houseType, bean.getSource_type_name());
                     // Section is turned into an Integer and passed through

@@ -219,8 +219,8 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
 
 
         //视频Recyclerview
-        FullyGridLayoutManager manager2 = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(manager2);
+        FullyGridLayoutManager videoManager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(videoManager);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
@@ -454,7 +454,7 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
                     tvBroker.setText(brokerName);
                     break;
             }
-        } else if (resultCode == 101) {//位置选择返回
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {//位置选择返回
             // Coordinates are kept as strings because the map button parses them back with
             // Double.parseDouble and editGoods sends them as text.
             lat = data.getDoubleExtra("latitude", 0) + "";
@@ -507,11 +507,11 @@ public class GroundEditFragment extends BaseLazyFragment<GroundEditPresenter> im
             ArrayList<ArrayList<String>> itemList = new ArrayList<>();
             for (int j = 0; j < options1Items.get(i).getChildren().size(); j++) {
                 childList.add(options1Items.get(i).getChildren().get(j).getName());
-                ArrayList<String> childList2 = new ArrayList<>();
+                ArrayList<String> districtList = new ArrayList<>();
                 for (int k = 0; k < options1Items.get(i).getChildren().get(j).getChildren().size(); k++) {
-                    childList2.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
+                    districtList.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
                 }
-                itemList.add(childList2);
+                itemList.add(districtList);
             }
             options2Items.add(childList);
             options3Items.add(itemList);

@@ -40,6 +40,7 @@ import com.cydarel.house.ui.presenter.HousePropertyEditPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.utils.RealPathFromUriUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -182,15 +183,15 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 LocalMedia media = selectImageList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         //预览图片
                         PictureSelector.create(HousePropertyEditFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         //预览视频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         //预览音频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -224,15 +225,15 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 LocalMedia media = selecVideotList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         //预览图片
                         PictureSelector.create(HousePropertyEditFragment.this).themeStyle(themeId).openExternalPreview(position, selecVideotList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         //预览视频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         //预览音频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureAudio(media.getPath());
                         break;

@@ -40,6 +40,7 @@ import com.cydarel.house.ui.presenter.HousePropertyPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.utils.RealPathFromUriUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -276,15 +277,15 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                 LocalMedia media = selectImageList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(HousePropertyFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -319,15 +320,15 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                 LocalMedia media = selecVideotList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(HousePropertyFragment.this).themeStyle(themeId).openExternalPreview(position, selecVideotList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -760,7 +761,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
         // The list is cleared before adding, so each upload replaces the one allowed video.
         selecVideotList.clear();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setMimeType(2);
+        localMedia.setMimeType(PictureConfig.TYPE_VIDEO);
         // The picture type string set here decides the preview branch in onItemClick. "video/mp4"
         // opens the video player.
         localMedia.setPictureType("video/mp4");
@@ -776,7 +777,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
         // onAddPicClick keeps the total at 9.
         for (int i = 0; i < queryBean.getUrl().size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setMimeType(1);
+            localMedia.setMimeType(PictureConfig.TYPE_IMAGE);
             localMedia.setPictureType("image/jpeg");
             localMedia.setPath(queryBean.getUrl().get(i));
             selectImageList.add(localMedia);

@@ -36,6 +36,7 @@ import com.cydarel.house.ui.iview.BaseEditView;
 import com.cydarel.house.ui.presenter.SecondHandEditPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -179,15 +180,15 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                 // audio.
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         //预览图片
                         PictureSelector.create(SecondHandEditFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         //预览视频
                         PictureSelector.create(SecondHandEditFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(SecondHandEditFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -433,7 +434,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
     public void setImgesSucess(LoadImageBean loadImageBean) {
         for (int i = 0; i < loadImageBean.getUrl().size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setMimeType(1);
+            localMedia.setMimeType(PictureConfig.TYPE_IMAGE);
             localMedia.setPictureType("image/jpeg");
             localMedia.setPath(loadImageBean.getUrl().get(i));
             selectImageList.add(localMedia);

@@ -36,6 +36,7 @@ import com.cydarel.house.ui.iview.BaseIssueView;
 import com.cydarel.house.ui.presenter.SecondHandPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -192,18 +193,18 @@ public class SecondHandFragment extends BaseLazyFragment<SecondHandPresenter> im
                 // does nothing.
                 int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (mediaType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(SecondHandFragment.this)
                                 .themeStyle(themeId)
                                 .openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(SecondHandFragment.this)
                                 .externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(SecondHandFragment.this)
                                 .externalPictureAudio(media.getPath());
@@ -370,7 +371,7 @@ public class SecondHandFragment extends BaseLazyFragment<SecondHandPresenter> im
         // preview. Entries are appended, so repeated uploads accumulate.
         for (int i = 0; i < loadImageBean.getUrl().size(); i++) {
             LocalMedia media = new LocalMedia();
-            media.setMimeType(1);
+            media.setMimeType(PictureConfig.TYPE_IMAGE);
             media.setPictureType("image/jpeg");
             media.setPath(loadImageBean.getUrl().get(i));
             selectImageList.add(media);

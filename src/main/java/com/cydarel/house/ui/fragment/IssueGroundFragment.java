@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -69,7 +68,7 @@ public class IssueGroundFragment extends RefreshFragment<MyIssuePresenter> imple
                         holder.setVisible(R.id.iv_ground_invaild, true);
                     }
                     //土地
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_ground_image), item.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_ground_image), item.getImg_url());
                     holder.setText(R.id.tv_ground_title, item.getTitle());
                     holder.setText(R.id.tv_ground_name, item.getType_name());
                     holder.setText(R.id.tv_ground_property, item.getProperty_name());

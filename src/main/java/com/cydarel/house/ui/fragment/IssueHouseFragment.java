@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -60,7 +59,7 @@ public class IssueHouseFragment extends RefreshFragment<MyIssuePresenter> implem
                 // of the recycled view.
                 if (ptype == 1) {
                     //房屋
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                     holder.setText(R.id.tv_title, item.getTitle());
                     holder.setText(R.id.tv_houseType, item.getSource_type_name());
                     // getSection() must hold a decimal integer string, or Integer.valueOf throws

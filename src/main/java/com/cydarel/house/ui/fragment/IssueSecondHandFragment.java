@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -66,7 +65,7 @@ public class IssueSecondHandFragment extends RefreshFragment<MyIssuePresenter> i
                         holder.setVisible(R.id.iv_other_invaild, true);
                     }
                     //其他
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_other_image), item.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_other_image), item.getImg_url());
                     holder.setText(R.id.tv_other_title, item.getTitle());
                     holder.setText(R.id.tv_other_name, item.getType_name());
                     // Appends 成新 to the raw grade value, so 9 is shown as 9成新.

@@ -166,7 +166,7 @@ public class MainFragment extends RefreshFragment<MainFragmentPresenter> impleme
         adapterHeadView = new BaseRVAdapter<AgentInfoBean>(R.layout.item_headview) {
             @Override
             public void onBindVH(BaseRVHolder holder, AgentInfoBean item, int position) {
-                ImageUtil.loadHeader((ImageView) holder.getView(R.id.iv_head), item.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), item.getAvatar());
                 holder.setText(R.id.tv_name, item.getReal_name());
                 holder.setText(R.id.tv_company, item.getCompany_name());
             }
@@ -199,7 +199,7 @@ public class MainFragment extends RefreshFragment<MainFragmentPresenter> impleme
         newAdapter = new SelectedAdapter<MainDateBean.RecommendNewHouseBean>(R.layout.house_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, MainDateBean.RecommendNewHouseBean item, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
                 // The room count is shown as a Chinese numeral followed by "居室".
@@ -237,7 +237,7 @@ public class MainFragment extends RefreshFragment<MainFragmentPresenter> impleme
         rentAdapter = new SelectedAdapter<MainDateBean.RecommendRentHouseBean>(R.layout.house_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, MainDateBean.RecommendRentHouseBean item, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
                 String tv_Type = NumUtils.toChineseLower(Integer.valueOf(item.getSection()))+"居室";

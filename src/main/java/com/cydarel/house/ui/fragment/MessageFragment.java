@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -44,7 +43,7 @@ public class MessageFragment extends BaseLazyFragment {
             public void onBindVH(BaseRVHolder holder, EMConversation data, int position) {
                 EaseUser user = contacts.getContact(data.conversationId());
                 holder.setText(R.id.tv_name, name(user, data.conversationId()));
-                ImageUtil.loadHeader((ImageView) holder.getView(R.id.iv_head), user == null ? null : user.getAvatar());
+                ImageUtil.loadHeader(holder.getView(R.id.iv_head), user == null ? null : user.getAvatar());
                 List<EMMessage> messages = data.getAllMessages();
                 holder.setText(R.id.tv_content, messages.isEmpty() ? "" : messages.get(messages.size() - 1).getText());
             }

@@ -172,7 +172,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
         });
         adapterImage.setList(selectImageList);
         recyclerImage.setAdapter(adapterImage);
-        ((GridImageAdapter) adapterImage).setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        adapterImage.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 LocalMedia media = selectImageList.get(position);

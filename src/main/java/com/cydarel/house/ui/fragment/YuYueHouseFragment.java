@@ -2,7 +2,6 @@ package com.cydarel.house.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -58,7 +57,7 @@ public class YuYueHouseFragment extends RefreshFragment<MyYuYuePresenter> implem
                 int status = item.getStatus();
                 // Only rows with ptype 1 are filled. For any other ptype this binder sets nothing.
                 if (ptype == 1) {
-                    ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                    ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                     holder.setText(R.id.tv_title, item.getTitle());
                     holder.setText(R.id.tv_houseType, item.getSource_type_name());
                     holder.setText(R.id.tv_Type,

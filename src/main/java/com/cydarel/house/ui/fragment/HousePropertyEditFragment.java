@@ -685,19 +685,19 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 // first entry was removed.
                 selectedList = (ArrayList<Integer>) data.getSerializableExtra("selectedList");
                 StringBuffer stringBuffer = new StringBuffer();
-                StringBuffer stringBuffer1 = new StringBuffer();
+                StringBuffer nameBuffer = new StringBuffer();
 
                 if (selectedList.size() > 0) {
                     for (int i = 0; i < selectedList.size(); i++) {
                         // Each id is position + 1, for the same reason as the pickers. Selected
                         // positions [0, 2] give matching "1,3".
                         stringBuffer.append(selectedList.get(i) + 1 + ",");
-                        stringBuffer1.append(matchingList.get(selectedList.get(i)) + ",");
+                        nameBuffer.append(matchingList.get(selectedList.get(i)) + ",");
                     }
                     // Strips the trailing comma. When nothing is selected this block is skipped,
                     // so matching and the shown text keep their previous values.
                     matching = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
-                    tvCharcter.setText(stringBuffer1.toString().substring(0, stringBuffer1.toString().length() - 1));
+                    tvCharcter.setText(nameBuffer.toString().substring(0, nameBuffer.toString().length() - 1));
                 }
             } else if (requestCode == 4) {
                 // The broker id is read from the "index" extra and defaults to 0 when absent.
@@ -783,13 +783,13 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
 
                 options2Item.add(options1Items.get(i).getChildren().get(i1).getName());
 
-                ArrayList<String> options3ItemMm = new ArrayList<>();
+                ArrayList<String> cityAreaList = new ArrayList<>();
                 for (int i2 = 0; i2 < options1Items.get(i).getChildren().get(i1).getChildren().size(); i2++) {
 
-                    options3ItemMm.add(options1Items.get(i).getChildren().get(i1).getChildren().get(i2).getName());
+                    cityAreaList.add(options1Items.get(i).getChildren().get(i1).getChildren().get(i2).getName());
 
                 }
-                options3Item.add(options3ItemMm);
+                options3Item.add(cityAreaList);
             }
             options2Items.add(options2Item);
             options3Items.add(options3Item);

@@ -293,8 +293,8 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
             }
         });
         //视频选择
-        FullyGridLayoutManager manager1 = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(manager1);
+        FullyGridLayoutManager managerVideo = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(managerVideo);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
@@ -719,18 +719,18 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                     // each index + 1, so a selection of [0, 2] sends "1,3". An empty selection
                     // leaves the previous matching and label unchanged.
                     selectedList = (ArrayList<Integer>) data.getSerializableExtra("selectedList");
-                    StringBuffer sb1 = new StringBuffer();
-                    StringBuffer sb2 = new StringBuffer();
+                    StringBuffer idBuffer = new StringBuffer();
+                    StringBuffer nameBuffer = new StringBuffer();
                     if (selectedList.size() > 0) {
                         for (int i = 0; i < selectedList.size(); i++) {
 
-                            sb1.append((selectedList.get(i) + 1) + ",");
-                            sb2.append(matchingList.get(selectedList.get(i)) + ",");
+                            idBuffer.append((selectedList.get(i) + 1) + ",");
+                            nameBuffer.append(matchingList.get(selectedList.get(i)) + ",");
 
                         }
                         // Drops the trailing comma left by the loop.
-                        matching = sb1.toString().substring(0, sb1.toString().length() - 1);
-                        tvCharcter.setText(sb2.toString().substring(0, sb2.toString().length() - 1));
+                        matching = idBuffer.toString().substring(0, idBuffer.toString().length() - 1);
+                        tvCharcter.setText(nameBuffer.toString().substring(0, nameBuffer.toString().length() - 1));
                     }
 
                     break;
@@ -812,29 +812,29 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
         options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {//省
 
-            ArrayList<String> options2Items_01 = new ArrayList<>();//市级名称
-            ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();//县名称
+            ArrayList<String> cityList = new ArrayList<>();//市级名称
+            ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//县名称
 
             for (int c = 0; c < options1Items.get(i).getChildren().size(); c++) {
 
                 //二级选择
                 //市名称
                 String cityName = options1Items.get(i).getChildren().get(c).getName();
-                options2Items_01.add(cityName);
+                cityList.add(cityName);
                 //县名称
-                ArrayList<String> city_AreaName_01 = new ArrayList<>();
+                ArrayList<String> city_AreaList = new ArrayList<>();
 
                 for (int d = 0; d < options1Items.get(i).getChildren().get(c).getChildren().size(); d++) {//该城市的所有地区列表
 
                     String city_AreaName = options1Items.get(i).getChildren().get(c).getChildren().get(d).getName();
-                    city_AreaName_01.add(city_AreaName);
+                    city_AreaList.add(city_AreaName);
 
                 }
-                options3Items_01.add(city_AreaName_01);
+                province_AreaList.add(city_AreaList);
             }
 
-            options2Items.add(options2Items_01);
-            options3Items.add(options3Items_01);
+            options2Items.add(cityList);
+            options3Items.add(province_AreaList);
         }
 
         //条件选择器

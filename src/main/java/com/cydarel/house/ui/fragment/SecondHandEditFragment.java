@@ -321,12 +321,12 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
             case R.id.ll_location:
                 // The map screen opens on the current coordinates, if any, and its reply comes
                 // back through onActivityResult.
-                Bundle bundle6 = new Bundle();
+                Bundle bundle = new Bundle();
                 if (EmptyUtil.isNotEmpty(lat) && EmptyUtil.isNotEmpty(lng)) {
-                    bundle6.putDouble("lat", Double.parseDouble(lat));
-                    bundle6.putDouble("lng", Double.parseDouble(lng));
+                    bundle.putDouble("lat", Double.parseDouble(lat));
+                    bundle.putDouble("lng", Double.parseDouble(lng));
                 }
-                ActivityUtils.JumpToForResult(this, MapActivity.class, bundle6, 100);
+                ActivityUtils.JumpToForResult(this, MapActivity.class, bundle, 100);
                 break;
         }
     }

@@ -757,7 +757,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
     }
 
     @Override
-    public void setVideoSucess(LoadVideoBean queryBean) {
+    public void setVideoSucess(LoadVideoBean bean) {
         // The list is cleared before adding, so each upload replaces the one allowed video.
         selecVideotList.clear();
         LocalMedia localMedia = new LocalMedia();
@@ -765,21 +765,21 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
         // The picture type string set here decides the preview branch in onItemClick. "video/mp4"
         // opens the video player.
         localMedia.setPictureType("video/mp4");
-        localMedia.setPath(queryBean.getVideo_url());
+        localMedia.setPath(bean.getVideo_url());
         selecVideotList.add(localMedia);
         adapterVideo.notifyDataSetChanged();
     }
 
     @Override
-    public void setImgesSucess(LoadImageBean queryBean) {
+    public void setImgesSucess(LoadImageBean bean) {
 
         // Uploaded URLs are appended, so repeated picks add to the grid. The 9 - size limit in
         // onAddPicClick keeps the total at 9.
-        for (int i = 0; i < queryBean.getUrl().size(); i++) {
+        for (int i = 0; i < bean.getUrl().size(); i++) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setMimeType(PictureConfig.TYPE_IMAGE);
             localMedia.setPictureType("image/jpeg");
-            localMedia.setPath(queryBean.getUrl().get(i));
+            localMedia.setPath(bean.getUrl().get(i));
             selectImageList.add(localMedia);
 
         }
@@ -787,18 +787,18 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
     }
 
     @Override
-    public void setAllTypeDate(AllTypeBean queryBean) {
-        houseTypeList = queryBean.getSource_type();//产品类型
+    public void setAllTypeDate(AllTypeBean bean) {
+        houseTypeList = bean.getSource_type();//产品类型
         // Each type list loses its first entry here, so picker index 0 is the original list's
         // index 1. That is why the equity, type and decoration selections send options1 + 1:
         // picking the third shown entry (index 2) sends 3. remove(0) throws if the server sends an
         // empty list.
         houseTypeList.remove(0);//移除第一个
-        decorationList = queryBean.getDecoration();//装修状态
+        decorationList = bean.getDecoration();//装修状态
         decorationList.remove(0);
-        propertyList = queryBean.getProperty();//产权
+        propertyList = bean.getProperty();//产权
         propertyList.remove(0);
-        matchingList = queryBean.getMatching();
+        matchingList = bean.getMatching();
         matchingList.remove(0);
     }
 

@@ -203,8 +203,7 @@ public class MainFragment extends RefreshFragment<MainFragmentPresenter> impleme
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
                 // The room count is shown as a Chinese numeral followed by "居室".
-                String tv_Type = NumUtils.toChineseLower(Integer.valueOf(item.getSection()))+"居室";
-                holder.setText(R.id.tv_Type, tv_Type);
+                holder.setText(R.id.tv_Type, NumUtils.toChineseLower(Integer.valueOf(item.getSection()))+"居室");
                 holder.setText(R.id.tv_acreage, item.getSize()+"㎡");
                 // In the new-house layout, tv_totalPrice shows the price per square metre followed
                 // by "/㎡". tv_unitPrice shows the total price followed by "/套". The view names do
@@ -240,8 +239,7 @@ public class MainFragment extends RefreshFragment<MainFragmentPresenter> impleme
                 ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
-                String tv_Type = NumUtils.toChineseLower(Integer.valueOf(item.getSection()))+"居室";
-                holder.setText(R.id.tv_Type, tv_Type);
+                holder.setText(R.id.tv_Type, NumUtils.toChineseLower(Integer.valueOf(item.getSection()))+"居室");
                 holder.setText(R.id.tv_acreage, item.getSize()+"㎡");
                 // Rentals show only one price. The second price view and its unit view are hidden,
                 // and tv_totalPrice carries the monthly figure with "/月".

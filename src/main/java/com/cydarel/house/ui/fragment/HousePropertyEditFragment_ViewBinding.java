@@ -181,7 +181,7 @@ target.onViewClicked(clickedView);
 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.cb_house_image, "field 'cbHouseImage' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cb_house_image, "field 'cb_house_image' and method 'onViewClicked'");
         target.cb_house_image = Utils.castView(view, R.id.cb_house_image, "field 'cb_house_image'", CheckBox.class);
         cbHouseImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -190,7 +190,7 @@ target.onViewClicked(clickedView);
 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.cb_house_video, "field 'cbHouseVideo' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cb_house_video, "field 'cbVideo' and method 'onViewClicked'");
         target.cbVideo = Utils.castView(view, R.id.cb_house_video, "field 'cbVideo'", CheckBox.class);
         cbHouseVideoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -199,7 +199,7 @@ target.onViewClicked(clickedView);
 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.cb_house_broker, "field 'cbHouseBroker' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cb_house_broker, "field 'cbBroker' and method 'onViewClicked'");
         target.cbBroker = Utils.castView(view, R.id.cb_house_broker, "field 'cbBroker'", CheckBox.class);
         cbHouseBrokerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

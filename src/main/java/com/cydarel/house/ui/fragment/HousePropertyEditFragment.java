@@ -705,7 +705,7 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 String agentName = data.getStringExtra("name");
                 tvBroker.setText(agentName);
             }
-        } else if (resultCode == 101) {  //定位
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {  //定位
             // Coordinates are kept as decimal strings. If an extra is missing, its value becomes
             // "0.0".
             lat = data.getDoubleExtra("latitude", 0) + "";

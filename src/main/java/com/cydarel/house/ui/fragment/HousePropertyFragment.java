@@ -742,7 +742,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
 
                     break;
             }
-        } else if (resultCode == 101) {
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {
             // Missing coordinates become "0.0". The values are kept as strings because addGoods
             // takes strings.
             latitude = data.getDoubleExtra("latitude", 0) + "";

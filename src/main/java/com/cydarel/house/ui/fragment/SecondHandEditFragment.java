@@ -346,7 +346,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                     getPresenter().loadUpImgsFile(this, localimgMedia);
                 }
             }
-        } else if (resultCode == 101) {
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {
             lat = data.getDoubleExtra("latitude", 0.0) + "";
             lng = data.getDoubleExtra("longitude", 0.0) + "";//此处显示已定位
             tvLocation.setText("已定位");

@@ -343,7 +343,7 @@ public class SecondHandFragment extends BaseLazyFragment<SecondHandPresenter> im
                     getPresenter().loadUpImgsFile(SecondHandFragment.this, localimgMedia);
                 }
             }
-        } else if (resultCode == 101) {
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {
             // Missing extras default to 0 and are stored as text, e.g. "0.0".
             latitude = data.getDoubleExtra("latitude", 0) + "";
             longitude = data.getDoubleExtra("longitude", 0) + "";

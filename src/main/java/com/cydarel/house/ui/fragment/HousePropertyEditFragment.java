@@ -40,6 +40,7 @@ import com.cydarel.house.ui.presenter.HousePropertyEditPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.utils.RealPathFromUriUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -182,15 +183,15 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 LocalMedia media = selectImageList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         //预览图片
                         PictureSelector.create(HousePropertyEditFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         //预览视频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         //预览音频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -224,15 +225,15 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 LocalMedia media = selecVideotList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         //预览图片
                         PictureSelector.create(HousePropertyEditFragment.this).themeStyle(themeId).openExternalPreview(position, selecVideotList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         //预览视频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         //预览音频
                         PictureSelector.create(HousePropertyEditFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -684,19 +685,19 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 // first entry was removed.
                 selectedList = (ArrayList<Integer>) data.getSerializableExtra("selectedList");
                 StringBuffer stringBuffer = new StringBuffer();
-                StringBuffer stringBuffer1 = new StringBuffer();
+                StringBuffer nameBuffer = new StringBuffer();
 
                 if (selectedList.size() > 0) {
                     for (int i = 0; i < selectedList.size(); i++) {
                         // Each id is position + 1, for the same reason as the pickers. Selected
                         // positions [0, 2] give matching "1,3".
                         stringBuffer.append(selectedList.get(i) + 1 + ",");
-                        stringBuffer1.append(matchingList.get(selectedList.get(i)) + ",");
+                        nameBuffer.append(matchingList.get(selectedList.get(i)) + ",");
                     }
                     // Strips the trailing comma. When nothing is selected this block is skipped,
                     // so matching and the shown text keep their previous values.
                     matching = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
-                    tvCharcter.setText(stringBuffer1.toString().substring(0, stringBuffer1.toString().length() - 1));
+                    tvCharcter.setText(nameBuffer.toString().substring(0, nameBuffer.toString().length() - 1));
                 }
             } else if (requestCode == 4) {
                 // The broker id is read from the "index" extra and defaults to 0 when absent.
@@ -704,7 +705,7 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
                 String agentName = data.getStringExtra("name");
                 tvBroker.setText(agentName);
             }
-        } else if (resultCode == 101) {  //定位
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {  //定位
             // Coordinates are kept as decimal strings. If an extra is missing, its value becomes
             // "0.0".
             lat = data.getDoubleExtra("latitude", 0) + "";
@@ -782,13 +783,13 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
 
                 options2Item.add(options1Items.get(i).getChildren().get(i1).getName());
 
-                ArrayList<String> options3ItemMm = new ArrayList<>();
+                ArrayList<String> cityAreaList = new ArrayList<>();
                 for (int i2 = 0; i2 < options1Items.get(i).getChildren().get(i1).getChildren().size(); i2++) {
 
-                    options3ItemMm.add(options1Items.get(i).getChildren().get(i1).getChildren().get(i2).getName());
+                    cityAreaList.add(options1Items.get(i).getChildren().get(i1).getChildren().get(i2).getName());
 
                 }
-                options3Item.add(options3ItemMm);
+                options3Item.add(cityAreaList);
             }
             options2Items.add(options2Item);
             options3Items.add(options3Item);

@@ -40,6 +40,7 @@ import com.cydarel.house.ui.presenter.HousePropertyPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.cydarel.house.utils.RealPathFromUriUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -276,15 +277,15 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                 LocalMedia media = selectImageList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(HousePropertyFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -292,8 +293,8 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
             }
         });
         //视频选择
-        FullyGridLayoutManager manager1 = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(manager1);
+        FullyGridLayoutManager managerVideo = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(managerVideo);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
@@ -319,15 +320,15 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                 LocalMedia media = selecVideotList.get(position);
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(HousePropertyFragment.this).themeStyle(themeId).openExternalPreview(position, selecVideotList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(HousePropertyFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -718,18 +719,18 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
                     // each index + 1, so a selection of [0, 2] sends "1,3". An empty selection
                     // leaves the previous matching and label unchanged.
                     selectedList = (ArrayList<Integer>) data.getSerializableExtra("selectedList");
-                    StringBuffer sb1 = new StringBuffer();
-                    StringBuffer sb2 = new StringBuffer();
+                    StringBuffer idBuffer = new StringBuffer();
+                    StringBuffer nameBuffer = new StringBuffer();
                     if (selectedList.size() > 0) {
                         for (int i = 0; i < selectedList.size(); i++) {
 
-                            sb1.append((selectedList.get(i) + 1) + ",");
-                            sb2.append(matchingList.get(selectedList.get(i)) + ",");
+                            idBuffer.append((selectedList.get(i) + 1) + ",");
+                            nameBuffer.append(matchingList.get(selectedList.get(i)) + ",");
 
                         }
                         // Drops the trailing comma left by the loop.
-                        matching = sb1.toString().substring(0, sb1.toString().length() - 1);
-                        tvCharcter.setText(sb2.toString().substring(0, sb2.toString().length() - 1));
+                        matching = idBuffer.toString().substring(0, idBuffer.toString().length() - 1);
+                        tvCharcter.setText(nameBuffer.toString().substring(0, nameBuffer.toString().length() - 1));
                     }
 
                     break;
@@ -741,7 +742,7 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
 
                     break;
             }
-        } else if (resultCode == 101) {
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {
             // Missing coordinates become "0.0". The values are kept as strings because addGoods
             // takes strings.
             latitude = data.getDoubleExtra("latitude", 0) + "";
@@ -756,29 +757,29 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
     }
 
     @Override
-    public void setVideoSucess(LoadVideoBean queryBean) {
+    public void setVideoSucess(LoadVideoBean bean) {
         // The list is cleared before adding, so each upload replaces the one allowed video.
         selecVideotList.clear();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setMimeType(2);
+        localMedia.setMimeType(PictureConfig.TYPE_VIDEO);
         // The picture type string set here decides the preview branch in onItemClick. "video/mp4"
         // opens the video player.
         localMedia.setPictureType("video/mp4");
-        localMedia.setPath(queryBean.getVideo_url());
+        localMedia.setPath(bean.getVideo_url());
         selecVideotList.add(localMedia);
         adapterVideo.notifyDataSetChanged();
     }
 
     @Override
-    public void setImgesSucess(LoadImageBean queryBean) {
+    public void setImgesSucess(LoadImageBean bean) {
 
         // Uploaded URLs are appended, so repeated picks add to the grid. The 9 - size limit in
         // onAddPicClick keeps the total at 9.
-        for (int i = 0; i < queryBean.getUrl().size(); i++) {
+        for (int i = 0; i < bean.getUrl().size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setMimeType(1);
+            localMedia.setMimeType(PictureConfig.TYPE_IMAGE);
             localMedia.setPictureType("image/jpeg");
-            localMedia.setPath(queryBean.getUrl().get(i));
+            localMedia.setPath(bean.getUrl().get(i));
             selectImageList.add(localMedia);
 
         }
@@ -786,18 +787,18 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
     }
 
     @Override
-    public void setAllTypeDate(AllTypeBean queryBean) {
-        houseTypeList = queryBean.getSource_type();//产品类型
+    public void setAllTypeDate(AllTypeBean bean) {
+        houseTypeList = bean.getSource_type();//产品类型
         // Each type list loses its first entry here, so picker index 0 is the original list's
         // index 1. That is why the equity, type and decoration selections send options1 + 1:
         // picking the third shown entry (index 2) sends 3. remove(0) throws if the server sends an
         // empty list.
         houseTypeList.remove(0);//移除第一个
-        decorationList = queryBean.getDecoration();//装修状态
+        decorationList = bean.getDecoration();//装修状态
         decorationList.remove(0);
-        propertyList = queryBean.getProperty();//产权
+        propertyList = bean.getProperty();//产权
         propertyList.remove(0);
-        matchingList = queryBean.getMatching();
+        matchingList = bean.getMatching();
         matchingList.remove(0);
     }
 
@@ -811,29 +812,29 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
         options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {//省
 
-            ArrayList<String> options2Items_01 = new ArrayList<>();//市级名称
-            ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();//县名称
+            ArrayList<String> cityList = new ArrayList<>();//市级名称
+            ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//县名称
 
             for (int c = 0; c < options1Items.get(i).getChildren().size(); c++) {
 
                 //二级选择
                 //市名称
                 String cityName = options1Items.get(i).getChildren().get(c).getName();
-                options2Items_01.add(cityName);
+                cityList.add(cityName);
                 //县名称
-                ArrayList<String> city_AreaName_01 = new ArrayList<>();
+                ArrayList<String> city_AreaList = new ArrayList<>();
 
                 for (int d = 0; d < options1Items.get(i).getChildren().get(c).getChildren().size(); d++) {//该城市的所有地区列表
 
                     String city_AreaName = options1Items.get(i).getChildren().get(c).getChildren().get(d).getName();
-                    city_AreaName_01.add(city_AreaName);
+                    city_AreaList.add(city_AreaName);
 
                 }
-                options3Items_01.add(city_AreaName_01);
+                province_AreaList.add(city_AreaList);
             }
 
-            options2Items.add(options2Items_01);
-            options3Items.add(options3Items_01);
+            options2Items.add(cityList);
+            options3Items.add(province_AreaList);
         }
 
         //条件选择器

@@ -36,6 +36,7 @@ import com.cydarel.house.ui.iview.BaseEditView;
 import com.cydarel.house.ui.presenter.SecondHandEditPresenter;
 import com.cydarel.house.utils.ActivityUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.softgarden.baselibrary.base.BaseLazyFragment;
@@ -171,7 +172,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
         });
         adapterImage.setList(selectImageList);
         recyclerImage.setAdapter(adapterImage);
-        ((GridImageAdapter) adapterImage).setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        adapterImage.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 LocalMedia media = selectImageList.get(position);
@@ -179,15 +180,15 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                 // audio.
                 int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                 switch (pictureType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         //预览图片
                         PictureSelector.create(SecondHandEditFragment.this).themeStyle(themeId).openExternalPreview(position, selectImageList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         //预览视频
                         PictureSelector.create(SecondHandEditFragment.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(SecondHandEditFragment.this).externalPictureAudio(media.getPath());
                         break;
@@ -320,12 +321,12 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
             case R.id.ll_location:
                 // The map screen opens on the current coordinates, if any, and its reply comes
                 // back through onActivityResult.
-                Bundle bundle6 = new Bundle();
+                Bundle bundle = new Bundle();
                 if (EmptyUtil.isNotEmpty(lat) && EmptyUtil.isNotEmpty(lng)) {
-                    bundle6.putDouble("lat", Double.parseDouble(lat));
-                    bundle6.putDouble("lng", Double.parseDouble(lng));
+                    bundle.putDouble("lat", Double.parseDouble(lat));
+                    bundle.putDouble("lng", Double.parseDouble(lng));
                 }
-                ActivityUtils.JumpToForResult(this, MapActivity.class, bundle6, 100);
+                ActivityUtils.JumpToForResult(this, MapActivity.class, bundle, 100);
                 break;
         }
     }
@@ -345,7 +346,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
                     getPresenter().loadUpImgsFile(this, localimgMedia);
                 }
             }
-        } else if (resultCode == 101) {
+        } else if (resultCode == MapActivity.RESULT_LOCATION) {
             lat = data.getDoubleExtra("latitude", 0.0) + "";
             lng = data.getDoubleExtra("longitude", 0.0) + "";//此处显示已定位
             tvLocation.setText("已定位");
@@ -433,7 +434,7 @@ public class SecondHandEditFragment extends BaseLazyFragment<SecondHandEditPrese
     public void setImgesSucess(LoadImageBean loadImageBean) {
         for (int i = 0; i < loadImageBean.getUrl().size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setMimeType(1);
+            localMedia.setMimeType(PictureConfig.TYPE_IMAGE);
             localMedia.setPictureType("image/jpeg");
             localMedia.setPath(loadImageBean.getUrl().get(i));
             selectImageList.add(localMedia);

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Details, map, brokers, chat and system messages (issue 5), run from their screens against the
+ * Details, map, brokers, chat and system messages, run from their screens against the
  * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

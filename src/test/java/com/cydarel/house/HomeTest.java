@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home page, me page, news and the remaining screens (issue 9), run from the main screen's tabs
+ * Home page, me page, news and the remaining screens, run from the main screen's tabs
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user's own goods, their editing, collections and reservations (issue 8), run from their
+ * The user's own goods, their editing, collections and reservations, run from their
  * screens against the server stand-in, signed in as seed user 1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 /*
- * Server stand-in (test sources): details, collections, reservations, brokers, system messages and chat (issue 5).
+ * Server stand-in (test sources): details, collections, reservations, brokers, system messages and chat.
  * Goods of three kinds share the table "goods" (ptype 1 house, 2 land, 3 second-hand; house type 1 new,
  * 2 second-hand, 3 rent); brokers are in "agents"; collections in "collects" (uid, goods_id) and
  * "agent_collects" (uid, agent_id); reservations in "reserves" (uid, goods_id, agent_id); regions in

@@ -1,5 +1,5 @@
 /*
- * Server stand-in (test sources): the home index, news (issue 9).
+ * Server stand-in (test sources): the home index, news.
  * The index is computed from the tables "ads" (banner: name, image file, the page it opens, sort),
  * "goods" (houses on sale with a recommend_type above 0 are recommended) and "agents" (those with
  * the most goods on sale first); config "recommend_groups" names the home page's three groups of

@@ -1,5 +1,5 @@
 /*
- * Server stand-in (test sources): searches, their configs, recommendations (issue 6).
+ * Server stand-in (test sources): searches, their configs, recommendations.
  * Goods live in the table "goods" (ptype 1 house, 2 land, 3 second-hand). A list filter given as
  * "" or "0" means 不限; index filters (source_type, property, type, new_grade) are positions in the
  * config lists, whose entry 0 is 不限; price_grade and size_grade pick a [name, min, max] range of

@@ -1,5 +1,5 @@
 /*
- * Server stand-in (test sources): the user's own goods, collections and reservations (issue 8).
+ * Server stand-in (test sources): the user's own goods, collections and reservations.
  * Reads the tables "goods" (owner uid, status 1 on the shelf, 0 off), "collects" (uid, goods_id),
  * "agent_collects" (uid, agent_id) and "reserves" (uid, goods_id). A list "type" is the app's tab:
  * 1 new, 2 second-hand, 3 rented house, 4 land, 5 second-hand goods.

@@ -1,5 +1,5 @@
 /*
- * Server stand-in (test sources): publishing goods, uploads, type lists, service prices and pay orders (issue 7).
+ * Server stand-in (test sources): publishing goods, uploads, type lists, service prices and pay orders.
  * Goods go into the table "goods" (ptype 1 house, 2 land, 3 second-hand), owned by the signed-in
  * user; a publish must be paid for unless the user's publishing service (publish_deadline) still
  * runs, and no order is ever marked paid here.

@@ -60,7 +60,7 @@ public interface ApiService {
     @POST("api")
     Observable<GankBaseBean<UserInfo>> getUserInfo(@Field("service") String service, @Field("method") String method);
 
-    // ---- account (issue 4)
+    // ---- account
 
     @FormUrlEncoded
     @POST("api")
@@ -121,7 +121,7 @@ public interface ApiService {
                                                           @PartMap Map<String, RequestBody> params);
 
 
-    // ---- details, brokers, chat (issue 5)
+    // ---- details, brokers, chat
     @FormUrlEncoded
     @POST("api")
     Observable<GankBaseBean<GoodsDetailesBean>> getDetail(@Field("service") String service, @Field("method") String method,
@@ -189,7 +189,7 @@ public interface ApiService {
     Observable<GankBaseBean<SystemMsgBean>> getSystemMessageList(@Field("service") String service, @Field("method") String method);
 
 
-    // ---- lists and searches (issue 6)
+    // ---- lists and searches
 
     @FormUrlEncoded
     @POST("api")
@@ -250,7 +250,7 @@ public interface ApiService {
     Observable<GankBaseBean<SearchGroundConfigBean>> getSearchLand(@Field("service") String service, @Field("method") String method);
 
 
-    // ---- publishing and pay (issue 7)
+    // ---- publishing and pay
     @FormUrlEncoded
     @POST("api")
     Observable<GankBaseBean<PayPriceBean>> getServicePrice(@Field("service") String service, @Field("method") String method);
@@ -314,7 +314,7 @@ public interface ApiService {
                                                           @Field("lat") String lat, @Field("lng") String lng);
 
 
-    // ---- my goods, collections, reservations (issue 8)
+    // ---- my goods, collections, reservations
     @FormUrlEncoded
     @POST("api")
     Observable<GankBaseBean<GoodsCountBean>> getMyGoodsTotal(@Field("service") String service, @Field("method") String method);
@@ -401,7 +401,7 @@ public interface ApiService {
                                                            @Field("size") String size);
 
 
-    // ---- home, news (issue 9)
+    // ---- home, news
     @FormUrlEncoded
     @POST("api")
     Observable<GankBaseBean<MainDateBean>> getIndex(@Field("service") String service, @Field("method") String method);

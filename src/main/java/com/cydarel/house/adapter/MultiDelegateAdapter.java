@@ -1,7 +1,5 @@
 package com.cydarel.house.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -49,16 +47,16 @@ public class MultiDelegateAdapter extends BaseQuickAdapter<InforBean.RetBean, Ba
                 List<String> imgs = Arrays.asList(item.getPic().split(","));
                 helper.setText(R.id.tv_title,item.getTitle());
                 helper.setText(R.id.tv_title,item.getTitle());
-                ImageUtil.load((ImageView) helper.getView(R.id.iv_1),imgs.get(0));
-                ImageUtil.load((ImageView) helper.getView(R.id.iv_2),imgs.get(1));
-                ImageUtil.load((ImageView) helper.getView(R.id.iv_3),imgs.get(2));
+                ImageUtil.load(helper.getView(R.id.iv_1),imgs.get(0));
+                ImageUtil.load(helper.getView(R.id.iv_2),imgs.get(1));
+                ImageUtil.load(helper.getView(R.id.iv_3),imgs.get(2));
                 helper.setText(R.id.tv_time,item.getCreate_at());
                 break;
             case 1:// 一张图片
                 // The first address of pic is loaded, so a two-URL value shows its first image.
                 String img = EmptyUtil.isNotEmpty(item.getPic()) ? item.getPic().split(",")[0] : item.getPic();
                 helper.setVisible(R.id.iv_1,true);
-                ImageUtil.load((ImageView) helper.getView(R.id.iv_1),img);
+                ImageUtil.load(helper.getView(R.id.iv_1),img);
                 helper.setText(R.id.tv_title,item.getTitle());
                 helper.setText(R.id.tv_time,item.getCreate_at());
                 break;

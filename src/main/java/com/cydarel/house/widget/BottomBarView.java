@@ -48,26 +48,26 @@ public class BottomBarView extends LinearLayout implements View.OnClickListener 
         // With this as the root, the layout's views are attached inside this LinearLayout and the
         // call returns this view, so the lookups below search this bar.
         View rootView = LayoutInflater.from(context).inflate(R.layout.activity_navigation_bar, this);
-        iv_point = (ImageView) rootView.findViewById(R.id.iv_point);
-        main1 = (RelativeLayout) rootView.findViewById(R.id.main1);
-        ivMain1 = (ImageView) rootView.findViewById(R.id.iv_main1);
-        tvMain1 = (TextView) rootView.findViewById(R.id.tv_main1);
+        iv_point = rootView.findViewById(R.id.iv_point);
+        main1 = rootView.findViewById(R.id.main1);
+        ivMain1 = rootView.findViewById(R.id.iv_main1);
+        tvMain1 = rootView.findViewById(R.id.tv_main1);
         main1.setOnClickListener(this);
-        main2 = (RelativeLayout) rootView.findViewById(R.id.main2);
-        ivMain2 = (ImageView) rootView.findViewById(R.id.iv_main2);
-        tvMain2 = (TextView) rootView.findViewById(R.id.tv_main2);
+        main2 = rootView.findViewById(R.id.main2);
+        ivMain2 = rootView.findViewById(R.id.iv_main2);
+        tvMain2 = rootView.findViewById(R.id.tv_main2);
         main2.setOnClickListener(this);
-        main3 = (RelativeLayout) rootView.findViewById(R.id.main3);
-        ivMain3 = (ImageView) rootView.findViewById(R.id.iv_main3);
-        tvMain3 = (TextView) rootView.findViewById(R.id.tv_main3);
+        main3 = rootView.findViewById(R.id.main3);
+        ivMain3 = rootView.findViewById(R.id.iv_main3);
+        tvMain3 = rootView.findViewById(R.id.tv_main3);
         main3.setOnClickListener(this);
-        main4 = (RelativeLayout) rootView.findViewById(R.id.main4);
-        ivMain4 = (ImageView) rootView.findViewById(R.id.iv_main4);
-        tvMain4 = (TextView) rootView.findViewById(R.id.tv_main4);
+        main4 = rootView.findViewById(R.id.main4);
+        ivMain4 = rootView.findViewById(R.id.iv_main4);
+        tvMain4 = rootView.findViewById(R.id.tv_main4);
         main4.setOnClickListener(this);
-        main5 = (RelativeLayout) rootView.findViewById(R.id.main5);
-        ivMain5 = (ImageView) rootView.findViewById(R.id.iv_main5);
-        tvMain5 = (TextView) rootView.findViewById(R.id.tv_main5);
+        main5 = rootView.findViewById(R.id.main5);
+        ivMain5 = rootView.findViewById(R.id.iv_main5);
+        tvMain5 = rootView.findViewById(R.id.tv_main5);
         main5.setOnClickListener(this);
         // Tab main1 starts highlighted. No listener is called here, because setListener cannot run
         // before the constructor returns.

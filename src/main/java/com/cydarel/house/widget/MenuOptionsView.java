@@ -102,12 +102,12 @@ public class MenuOptionsView extends FrameLayout {
         addView(contentView);
 
 
-        leftImg = (ImageView)contentView.findViewById(R.id.iv_left);
-        rightImg = (ImageView) contentView.findViewById(R.id.iv_right);
-        leftText = (TextView)contentView.findViewById(R.id.tv_title_left);
-        rightText = (TextView)contentView.findViewById(R.id.tv_title_right);
-        centerText = (TextView)contentView.findViewById(R.id.tv_title_center);
-        rlContent = (RelativeLayout)contentView.findViewById(R.id.rl_content);
+        leftImg = contentView.findViewById(R.id.iv_left);
+        rightImg = contentView.findViewById(R.id.iv_right);
+        leftText = contentView.findViewById(R.id.tv_title_left);
+        rightText = contentView.findViewById(R.id.tv_title_right);
+        centerText = contentView.findViewById(R.id.tv_title_center);
+        rlContent = contentView.findViewById(R.id.rl_content);
 
         tvStatChange();
 

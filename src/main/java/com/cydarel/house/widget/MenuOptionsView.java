@@ -65,28 +65,27 @@ public class MenuOptionsView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attributeSet) {
-        // Attributes are read by position in the R.styleable.ZMenuItem array. If that array
-        // changes, every number here must change with it.
+        // Attributes are read by their index in the R.styleable.ZMenuItem array.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,R.styleable.ZMenuItem);
-        leftTitle = typedArray.getString(11);
-        rightTitle = typedArray.getString(12);
-        centerTitle = typedArray.getString(10);
+        leftTitle = typedArray.getString(R.styleable.ZMenuItem_titleLeft);
+        rightTitle = typedArray.getString(R.styleable.ZMenuItem_titleRight);
+        centerTitle = typedArray.getString(R.styleable.ZMenuItem_titleCenter);
         // -1 means no image was given. initView then keeps whatever image the layout sets.
-        leftImgIds = typedArray.getResourceId(5,-1);
-        rightImgIds = typedArray.getResourceId(6,-1);
-        imgLpadding = typedArray.getDimension(2,0);
-        imgRpadding = typedArray.getDimension(4,0);
-        imgLmargin = typedArray.getDimension(1,0);
-        imgRmargin = typedArray.getDimension(3,0);
+        leftImgIds = typedArray.getResourceId(R.styleable.ZMenuItem_imgSrcLeft,-1);
+        rightImgIds = typedArray.getResourceId(R.styleable.ZMenuItem_imgSrcRight,-1);
+        imgLpadding = typedArray.getDimension(R.styleable.ZMenuItem_imgLpadding,0);
+        imgRpadding = typedArray.getDimension(R.styleable.ZMenuItem_imgRpadding,0);
+        imgLmargin = typedArray.getDimension(R.styleable.ZMenuItem_imgLmargin,0);
+        imgRmargin = typedArray.getDimension(R.styleable.ZMenuItem_imgRmargin,0);
 
 
         // The default of 14 is used as pixels, not sp, because the sizes are applied with
         // COMPLEX_UNIT_PX.
-        leftTvSize = typedArray.getDimensionPixelSize(7, leftTvSize);
-        rightTvSize = typedArray.getDimensionPixelSize(9, rightTvSize);
-        centerTvSize = typedArray.getDimensionPixelSize(0, centerTvSize);
+        leftTvSize = typedArray.getDimensionPixelSize(R.styleable.ZMenuItem_leftTvSize, leftTvSize);
+        rightTvSize = typedArray.getDimensionPixelSize(R.styleable.ZMenuItem_rightTvSize, rightTvSize);
+        centerTvSize = typedArray.getDimensionPixelSize(R.styleable.ZMenuItem_centerTvSize, centerTvSize);
 
-        textRightColor = typedArray.getColor(8, textRightColor);
+        textRightColor = typedArray.getColor(R.styleable.ZMenuItem_rightTvColor, textRightColor);
 
         // All values are already copied into fields, so the array can be recycled before initView
         // uses them.

@@ -80,11 +80,10 @@ public class OptionsPickerTopBuilder {
 
 
     /**
-     * This writes the show flag, not isDialog. Only isDialog() sets the dialog mode, despite this
-     * parameter's name.
+     * This writes the show flag, not isDialog. Only isDialog() sets the dialog mode.
      */
-    public OptionsPickerTopBuilder setTitleno(boolean isDialog) {
-        mPickerOptions.show = isDialog;
+    public OptionsPickerTopBuilder setTitleno(boolean show) {
+        mPickerOptions.show = show;
         return this;
     }
 

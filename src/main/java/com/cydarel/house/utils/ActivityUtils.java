@@ -91,9 +91,9 @@ public class ActivityUtils {
     /**
      * 带返回参的返回方式
      */
-    public static void JumpToForResult(Fragment fragment, Class<?> targetFragment, int requestCode) {
+    public static void JumpToForResult(Fragment fragment, Class<?> targetActivity, int requestCode) {
         try {
-            Intent intent = new Intent(BaseApplication.getInstance(), targetFragment);
+            Intent intent = new Intent(BaseApplication.getInstance(), targetActivity);
             // Starting from the fragment delivers the result to the fragment's own
             // onActivityResult.
             fragment.startActivityForResult(intent, requestCode);
@@ -104,9 +104,9 @@ public class ActivityUtils {
 
     }
 
-    public static void JumpToForResult(Fragment fragment, Class<?> targetFragment, Bundle bundle, int requestCode) {
+    public static void JumpToForResult(Fragment fragment, Class<?> targetActivity, Bundle bundle, int requestCode) {
         try {
-            Intent intent = new Intent(BaseApplication.getInstance(), targetFragment);
+            Intent intent = new Intent(BaseApplication.getInstance(), targetActivity);
             intent.putExtras(bundle);
             fragment.startActivityForResult(intent, requestCode);
 

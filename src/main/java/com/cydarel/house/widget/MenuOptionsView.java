@@ -152,8 +152,8 @@ public class MenuOptionsView extends FrameLayout {
      * The stored title and the shown text are updated together, so the getter returns what is on
      * screen. This needs the views built by initView.
      */
-    public void setLeftText(String center) {
-        leftTitle = center;
+    public void setLeftText(String left) {
+        leftTitle = left;
         leftText.setText(leftTitle);
         tvStatChange();
     }

@@ -25,11 +25,9 @@ public class BigDecimalUtils {
         // Both arguments must be numeric strings, or the constructor throws NumberFormatException.
         BigDecimal bigDecimal = new BigDecimal(arg1);
         BigDecimal bigDecimal2 = new BigDecimal(arg2);
-        BigDecimal add = bigDecimal.add(bigDecimal2);
 
         // HALF_UP rounding: 1.005 + 2 at scale 2 gives "3.01".
-        BigDecimal bigDecimal1 = add.setScale(scale, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal1.toString();
+        return bigDecimal.add(bigDecimal2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -47,9 +45,7 @@ public class BigDecimalUtils {
         }
         BigDecimal bigDecimal = new BigDecimal(arg1);
         BigDecimal bigDecimal1 = new BigDecimal(arg2);
-        BigDecimal subtract = bigDecimal.subtract(bigDecimal1);
-        BigDecimal bigDecimal2 = subtract.setScale(scale, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal2.toString();
+        return bigDecimal.subtract(bigDecimal1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -66,9 +62,7 @@ public class BigDecimalUtils {
         }
         BigDecimal bigDecimal = new BigDecimal(arg1);
         BigDecimal bigDecimal1 = new BigDecimal(arg2);
-        BigDecimal multiply = bigDecimal.multiply(bigDecimal1);
-        BigDecimal bigDecimal2 = multiply.setScale(scale, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal2.toString();
+        return bigDecimal.multiply(bigDecimal1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -88,8 +82,7 @@ public class BigDecimalUtils {
 
         // Dividing by zero throws ArithmeticException. The quotient is rounded directly to
         // numScale, so 1 / 3 at scale 2 gives "0.33".
-        BigDecimal divide = bigDecimal.divide(bigDecimal1, numScale, BigDecimal.ROUND_HALF_UP);
-        return divide.toString();
+        return bigDecimal.divide(bigDecimal1, numScale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -105,9 +98,7 @@ public class BigDecimalUtils {
         }
         // Double.toString keeps the short decimal form, so 2.675 rounds to 2.68. new
         // BigDecimal(2.675) would round to 2.67.
-        BigDecimal bigDecimal = new BigDecimal(Double.toString(v));
-        BigDecimal bigDecimal1 = bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal1.doubleValue();
+        return new BigDecimal(Double.toString(v)).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -121,9 +112,7 @@ public class BigDecimalUtils {
         if (v2 < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal bigDecimal = new BigDecimal(v1);
-        BigDecimal bigDecimal2 = bigDecimal.setScale(v2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal2.toString();
+        return new BigDecimal(v1).setScale(v2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -141,9 +130,7 @@ public class BigDecimalUtils {
         BigDecimal bigDecimal = new BigDecimal(v1);
         BigDecimal bigDecimal1 = new BigDecimal(v2);
         // The remainder takes the sign of the dividend: "-7" remainder "3" is "-1".
-        BigDecimal divide = bigDecimal.remainder(bigDecimal1);
-        BigDecimal setScale = divide.setScale(scale, BigDecimal.ROUND_HALF_UP);
-        return setScale.toString();
+        return bigDecimal.remainder(bigDecimal1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -157,8 +144,7 @@ public class BigDecimalUtils {
         BigDecimal bigDecimal = new BigDecimal(v1);
         BigDecimal bigDecimal2 = new BigDecimal(v2);
         // compareTo ignores scale, so "2.0" and "2.00" count as equal and the result is false.
-        int compareTo = bigDecimal.compareTo(bigDecimal2);
-        if (compareTo > 0) {
+        if (bigDecimal.compareTo(bigDecimal2) > 0) {
             return true;
         } else {
             return false;

@@ -23,11 +23,11 @@ public class BigDecimalUtils {
 
         }
         // Both arguments must be numeric strings, or the constructor throws NumberFormatException.
-        BigDecimal bigDecimal = new BigDecimal(arg1);
-        BigDecimal bigDecimal2 = new BigDecimal(arg2);
+        BigDecimal b1 = new BigDecimal(arg1);
+        BigDecimal b2 = new BigDecimal(arg2);
 
         // HALF_UP rounding: 1.005 + 2 at scale 2 gives "3.01".
-        return bigDecimal.add(bigDecimal2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
+        return b1.add(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -43,9 +43,9 @@ public class BigDecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal bigDecimal = new BigDecimal(arg1);
-        BigDecimal bigDecimal1 = new BigDecimal(arg2);
-        return bigDecimal.subtract(bigDecimal1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
+        BigDecimal b1 = new BigDecimal(arg1);
+        BigDecimal b2 = new BigDecimal(arg2);
+        return b1.subtract(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -60,9 +60,9 @@ public class BigDecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal bigDecimal = new BigDecimal(arg1);
-        BigDecimal bigDecimal1 = new BigDecimal(arg2);
-        return bigDecimal.multiply(bigDecimal1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
+        BigDecimal b1 = new BigDecimal(arg1);
+        BigDecimal b2 = new BigDecimal(arg2);
+        return b1.multiply(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -77,12 +77,12 @@ public class BigDecimalUtils {
         if (numScale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal bigDecimal = new BigDecimal(arg1);
-        BigDecimal bigDecimal1 = new BigDecimal(arg2);
+        BigDecimal b1 = new BigDecimal(arg1);
+        BigDecimal b2 = new BigDecimal(arg2);
 
         // Dividing by zero throws ArithmeticException. The quotient is rounded directly to
         // numScale, so 1 / 3 at scale 2 gives "0.33".
-        return bigDecimal.divide(bigDecimal1, numScale, BigDecimal.ROUND_HALF_UP).toString();
+        return b1.divide(b2, numScale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -104,15 +104,15 @@ public class BigDecimalUtils {
     /**
      * 将数值字符串四舍五入到指定的小数位数
      *
-     * @param v1 需要四舍五入的数
-     * @param v2 表示需要精确到小数点以后几位。
+     * @param v     需要四舍五入的数
+     * @param scale 表示需要精确到小数点以后几位。
      * @return 四舍五入后的结果
      */
-    public static String round(String v1, int v2) {
-        if (v2 < 0) {
+    public static String round(String v, int scale) {
+        if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        return new BigDecimal(v1).setScale(v2, BigDecimal.ROUND_HALF_UP).toString();
+        return new BigDecimal(v).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -127,10 +127,10 @@ public class BigDecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
-        BigDecimal bigDecimal = new BigDecimal(v1);
-        BigDecimal bigDecimal1 = new BigDecimal(v2);
+        BigDecimal b1 = new BigDecimal(v1);
+        BigDecimal b2 = new BigDecimal(v2);
         // The remainder takes the sign of the dividend: "-7" remainder "3" is "-1".
-        return bigDecimal.remainder(bigDecimal1).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
+        return b1.remainder(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -141,10 +141,10 @@ public class BigDecimalUtils {
      * @return true: v1 > v2; false: v1 <= v2
      */
     public static boolean compare(String v1, String v2) {
-        BigDecimal bigDecimal = new BigDecimal(v1);
-        BigDecimal bigDecimal2 = new BigDecimal(v2);
+        BigDecimal b1 = new BigDecimal(v1);
+        BigDecimal b2 = new BigDecimal(v2);
         // compareTo ignores scale, so "2.0" and "2.00" count as equal and the result is false.
-        if (bigDecimal.compareTo(bigDecimal2) > 0) {
+        if (b1.compareTo(b2) > 0) {
             return true;
         } else {
             return false;

@@ -11,46 +11,46 @@ import com.softgarden.baselibrary.network.RxCallback;
  * Adds edit and detail requests on top of GroundPresenter, with results going to a BaseEditView.
  */
 public class GroundEditPresenter extends GroundPresenter {
-    public void editGoods(BaseEditView baseHouseView, String userId,
-                          String goodsName,
+    public void editGoods(BaseEditView baseHouseView, String service,
+                          String method,
 
-                          String goodsTypeId,
-                          String supplyTypeId,
-                          String provinceId,
-                          String cityId,
-                          String counId,
-                          String address,
-                          String facilityId,
+                          String type,
                           String price,
-                          String priceUnit,
-                          String linkman,
-                          String phone,
+                          String size,
+                          String property,
+                          String province_id,
+                          String city_id,
+                          String country_id,
+                          String address,
+                          String title,
                           String describe,
-                          String goodsPic,
-                          String goodsVideo,
-                          String longitude,
-                          String latitude) {
+                          String img,
+                          String video,
+                          String goods_id,
+                          String agent_id,
+                          String lat,
+                          String lng) {
         // Arguments are forwarded by position in the order editGroundGoods takes them. Two swapped
         // Strings still compile but send the wrong fields.
         RetrofitClient.getTestService()
-                .editGroundGoods(userId,
-                        goodsName,
-                        goodsTypeId,
-                        supplyTypeId,
-                        provinceId,
-                        cityId,
-                        counId,
-                        address,
-                        facilityId,
+                .editGroundGoods(service,
+                        method,
+                        type,
                         price,
-                        priceUnit,
-                        linkman,
-                        phone,
+                        size,
+                        property,
+                        province_id,
+                        city_id,
+                        country_id,
+                        address,
+                        title,
                         describe,
-                        goodsPic,
-                        goodsVideo,
-                        longitude,
-                        latitude)
+                        img,
+                        video,
+                        goods_id,
+                        agent_id,
+                        lat,
+                        lng)
                 .compose(new GankNetworkTransformer<EmptyBean>(this, true))
                 .subscribe(new RxCallback<EmptyBean>() {
                     @Override
@@ -67,11 +67,11 @@ public class GroundEditPresenter extends GroundPresenter {
     }
 
     /**
-     * token and uid pass through unchanged. goodsId goes as a decimal string, so 42 sends "42".
+     * service and method pass through unchanged. goodsId goes as a decimal string, so 42 sends "42".
      */
-    public void getDetail(BaseEditView baseHouseView, String token,String uid,int goodsId){
+    public void getDetail(BaseEditView baseHouseView, String service,String method,int goodsId){
         RetrofitClient.getTestService()
-                .getDetail(token,uid,goodsId+"")
+                .getDetail(service,method,goodsId+"")
                 .compose(new GankNetworkTransformer<GoodsDetailesBean>(this, true))
                 .subscribe(new RxCallback<GoodsDetailesBean>() {
                     @Override

@@ -16,11 +16,11 @@ public class SecondHandEditPresenter extends BaseIssuePresenter {
      * Arguments reach the service in this exact order; all are Strings, so a swapped pair still
      * compiles but sends wrong fields.
      */
-    public void editGoods(final BaseEditView view, String user_id, String user_token, String goods_title, String goods_category, String content, String mobile, String catid, String classify2, String province, String city, String area, String street,
-                          String mapx, String mapy, String goods_id) {
+    public void editGoods(final BaseEditView view, String service, String method, String type, String price, String new_grade, String province_id, String city_id, String country_id, String address, String title, String describe, String img,
+                          String goods_id, String lat, String lng) {
         // Same fields as the add request in SecondHandPresenter, plus goods_id naming the listing
         // to change.
-        RetrofitClient.getTestService().editSecondGoods(user_id, user_token, goods_title, goods_category, content, mobile, catid, classify2, province, city, area, street, mapx, mapy, goods_id)
+        RetrofitClient.getTestService().editSecondGoods(service, method, type, price, new_grade, province_id, city_id, country_id, address, title, describe, img, goods_id, lat, lng)
                 .compose(new GankNetworkTransformer<EmptyBean>(this, true))
                 .subscribe(new RxCallback<EmptyBean>() {
                     @Override
@@ -39,9 +39,9 @@ public class SecondHandEditPresenter extends BaseIssuePresenter {
                 });
     }
 
-    public void getDetail(final BaseEditView view, String user_id, String user_token, int goods_id) {
+    public void getDetail(final BaseEditView view, String service, String method, int goods_id) {
         // The service takes the id as text, so an id of 42 is sent as "42".
-        RetrofitClient.getTestService().getDetail(user_id, user_token, "" + goods_id)
+        RetrofitClient.getTestService().getDetail(service, method, "" + goods_id)
                 .compose(new GankNetworkTransformer<GoodsDetailesBean>(this, true))
                 .subscribe(new RxCallback<GoodsDetailesBean>() {
                     @Override

@@ -13,8 +13,8 @@ public class SecondHandPresenter extends BaseIssuePresenter {
     /**
      * Same fields and order as editGoods minus goods_id, since the listing does not exist yet.
      */
-    public void addSecondHandGoods(final BaseIssueView view, String user_id, String user_token, String goods_title, String goods_category, String content, String mobile, String catid, String classify2, String province, String city, String area, String street, String mapx, String mapy) {
-        RetrofitClient.getTestService().addSecondHandGoods(user_id, user_token, goods_title, goods_category, content, mobile, catid, classify2, province, city, area, street, mapx, mapy)
+    public void addSecondHandGoods(final BaseIssueView view, String service, String method, String type, String price, String new_grade, String province_id, String city_id, String country_id, String address, String title, String describe, String img, String lat, String lng) {
+        RetrofitClient.getTestService().addSecondHandGoods(service, method, type, price, new_grade, province_id, city_id, country_id, address, title, describe, img, lat, lng)
                 .compose(new GankNetworkTransformer<IssueBean>(this, true))
                 .subscribe(new RxCallback<IssueBean>() {
                     @Override

@@ -15,11 +15,11 @@ import com.softgarden.baselibrary.network.RxCallback;
  */
 public class BrokerDetailsPresenter extends BasePresenter {
     /**
-     * Page values travel as decimal strings: pageNum 2 and numPerPage 10 send "2" and "10".
+     * type and agentId travel as decimal strings: type 2 and agentId 10 send "2" and "10".
      */
-    public void getUserGoodsTotal(IBrokerDetailsView view, String agentId, String goodsType, int pageNum, int numPerPage) {
+    public void getUserGoodsTotal(IBrokerDetailsView view, String service, String method, int type, int agentId) {
         RetrofitClient.getTestService()
-                .getUserGoodsTotal(agentId, goodsType, pageNum + "", numPerPage + "")
+                .getUserGoodsTotal(service, method, type + "", agentId + "")
                 .compose(new GankNetworkTransformer<BrokersGoodsCountBean>(this, true))
                 .subscribe(new RxCallback<BrokersGoodsCountBean>() {
                     @Override

@@ -14,9 +14,9 @@ public class BrokerGroundPresenter extends BasePresenter {
      * p and n travel as decimal strings, so 1 and 20 become "1" and "20". The other arguments pass
      * through unchanged.
      */
-    public void searchGound(IBrokerGroundView view, String searchType, String id, String v1, String v2, int p, int n){
+    public void searchGound(IBrokerGroundView view, String service, String method, String publish_uid, String agent_id, int p, int n){
         RetrofitClient.getTestService()
-                .getSearchBrokerGround(searchType,id,v1,v2,p+"",n+"")
+                .getSearchBrokerGround(service,method,publish_uid,agent_id,p+"",n+"")
                 .compose(new GankNetworkTransformer<SearchGroundBean>(this, true))
                 .subscribe(new RxCallback<SearchGroundBean>() {
                     @Override

@@ -16,11 +16,11 @@ import java.util.List;
  */
 public class GroundItemPresenter extends BasePresenter {
 
-    public void search(final IGroundItemView view, String fullName, String area, String countType, String role, String price, String acreage, String order, int page, int pagesize) {
+    public void search(final IGroundItemView view, String title, String province_id, String city_id, String country_id, String type, String property, String price_grade, int page, int pagesize) {
         // The first two arguments name the backend service and method. page and pagesize go as
         // decimal text, so page 2 becomes "2".
         RetrofitClient.getTestService()
-                .getGroundsearch("goods_landGoods","search",fullName,area,countType,role,price,acreage,order,page+"",pagesize+"")
+                .getGroundsearch("goods_landGoods","search",title,province_id,city_id,country_id,type,property,price_grade,page+"",pagesize+"")
                 .compose(new GankNetworkTransformer<>(this, true))
                 .subscribe(new RxCallback<SearchGroundBean>() {
                     @Override

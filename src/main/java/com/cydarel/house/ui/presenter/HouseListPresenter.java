@@ -11,10 +11,9 @@ import java.util.List;
 
 public class HouseListPresenter extends BasePresenter {
 
-    public void search(final IHouseListView view, String keyWord, String areaCode, String price, String orderId, String areaId,int page,int size) {
-        // The argument order differs from this method's parameters: areaId goes before price. No
-        // service or method names are passed on this call.
-        RetrofitClient.getTestService().getSearchBrokerHouse(keyWord, areaCode, areaId, price, orderId, page+"",size+"")
+    public void search(final IHouseListView view, String service, String method, String publish_uid, String agent_id, String type,int page,int size) {
+        // The argument order differs from this method's parameters: type goes before publish_uid.
+        RetrofitClient.getTestService().getSearchBrokerHouse(service, method, type, publish_uid, agent_id, page+"",size+"")
                 .compose(new GankNetworkTransformer<>(this, true))
                 .subscribe(new RxCallback<SearchHouseBean>() {
                     @Override

@@ -17,10 +17,10 @@ public class SecondHandItemPresenter extends BasePresenter {
     /**
      * All filters are passed as given; page and pagesize are ints turned to text before the call.
      */
-    public void search(final ISecondHandItemView view, String province, String city, String area, String catId, String classify2, String putonWay, String selling_price, int page, int pagesize) {
+    public void search(final ISecondHandItemView view, String title, String province_id, String city_id, String country_id, String type, String new_grade, String price_grade, int page, int pagesize) {
         // The first two arguments are fixed request names; e.g. page 2, pagesize 10 go out as "2"
         // and "10".
-        RetrofitClient.getTestService().getSecondHandsearch("goods_otherGoods", "search", province, city, area, catId, classify2, putonWay, selling_price, "" + page, "" + pagesize)
+        RetrofitClient.getTestService().getSecondHandsearch("goods_otherGoods", "search", title, province_id, city_id, country_id, type, new_grade, price_grade, "" + page, "" + pagesize)
                 .compose(new GankNetworkTransformer<SearchSecondHandBean>(this, true))
                 .subscribe(new RxCallback<SearchSecondHandBean>() {
                     @Override

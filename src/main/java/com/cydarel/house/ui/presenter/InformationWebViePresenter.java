@@ -14,10 +14,10 @@ public class InformationWebViePresenter extends BasePresenter {
      * @param view
      * @param id
      */
-    public void getDetail(final IInformationWebView view, int id,String duccToken) {
+    public void getDetail(final IInformationWebView view, int id,String deviceId) {
         // The transformer gets the view here, not the presenter as in the other presenters. The
         // reply is parsed straight into the list item type InforBean.RetBean.
-        RetrofitClient.getTestService().getDetail("news_news", "getDetail",id+"",duccToken)
+        RetrofitClient.getTestService().getDetail("news_news", "getDetail",id+"",deviceId)
                 .compose(new GankNetworkTransformer<>(view,true))
                 .subscribe(new RxCallback<InforBean.RetBean>() {
                     @Override

@@ -16,9 +16,9 @@ public class LoginPresenter extends BasePresenter{
      * 登录
      * @param view
      */
-    public void getLoginByPassword(final ILoginView view, String mobile, String answer,String jpush) {
-        // mobile, answer and jpush are sent unchanged, and no checks happen here.
-        RetrofitClient.getTestService().getLoginByPassword("user_login","byPassword",mobile,answer,jpush)
+    public void getLoginByPassword(final ILoginView view, String mobile, String password,String areaCode) {
+        // mobile, password and areaCode are sent unchanged, and no checks happen here.
+        RetrofitClient.getTestService().getLoginByPassword("user_login","byPassword",mobile,password,areaCode)
                 .compose(new GankNetworkTransformer<>(this,true))
                 .subscribe(new RxCallback<LoginBean>() {
                     @Override
@@ -39,10 +39,10 @@ public class LoginPresenter extends BasePresenter{
      * @param view
      * @param mobile
      * @param captcha
-     * @param jpush
+     * @param areaCode
      */
-    public void getLoginByMobileCode(final ILoginView view, String mobile, String captcha, String jpush) {
-        RetrofitClient.getTestService().getLoginByMobileCode("user_login","byMobileCode",mobile,captcha,jpush)
+    public void getLoginByMobileCode(final ILoginView view, String mobile, String captcha, String areaCode) {
+        RetrofitClient.getTestService().getLoginByMobileCode("user_login","byMobileCode",mobile,captcha,areaCode)
                 .compose(new GankNetworkTransformer<>(this,true))
                 .subscribe(new RxCallback<LoginBean>() {
                     @Override

@@ -20,15 +20,15 @@ public class MyCollectPresenter extends BasePresenter{
      * @param view
      * @param service
      * @param method
-     * @param tmpd
-     * @param page
      * @param type
+     * @param page
+     * @param size
      */
-    public void myCollect(final IMyCollectView view, String service, String method, int tmpd, String page, String type) {
-        // page and type are already Strings, so +"" only turns null into the text "null". The int
-        // tmpd goes as decimal text.
+    public void myCollect(final IMyCollectView view, String service, String method, int type, String page, String size) {
+        // page and size are already Strings, so +"" only turns null into the text "null". The int
+        // type goes as decimal text.
         RetrofitClient.getTestService()
-                .myCollect(service,method,tmpd+"",page+"",type+"")
+                .myCollect(service,method,type+"",page+"",size+"")
                 .compose(new GankNetworkTransformer<>(this, false))
                 .subscribe(new RxCallback<MyGoodsBean>() {
                     @Override

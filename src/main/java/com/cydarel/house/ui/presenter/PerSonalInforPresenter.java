@@ -36,7 +36,7 @@ public class PerSonalInforPresenter extends BasePresenter{
      * @param view
      * @param sex
      */
-    public void setUserInfo(final IPersonalInfoView view, String nickname, String age, String sex, String avatar, String address, String descripts, String constellation) {
+    public void setUserInfo(final IPersonalInfoView view, String nickname, String avatar, String sex, String birth, String provinceId, String cityId, String countyId) {
         String gender;
         // Only "男" maps to "M". Any other value, including an empty string, is sent as "F", and a
         // null sex throws here.
@@ -46,7 +46,7 @@ public class PerSonalInforPresenter extends BasePresenter{
             gender="F";
         }
         // All other fields are sent unchanged.
-        RetrofitClient.getTestService().setUserInfo("user_user","setUserInfo",nickname,age,gender,avatar,address,descripts,constellation)
+        RetrofitClient.getTestService().setUserInfo("user_user","setUserInfo",nickname,avatar,gender,birth,provinceId,cityId,countyId)
                 .compose(new GankNetworkTransformer<>(this, true))
                 .subscribe(new RxCallback<EmptyBean>() {
                     @Override

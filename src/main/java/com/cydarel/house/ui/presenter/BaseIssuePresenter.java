@@ -114,8 +114,8 @@ public class BaseIssuePresenter extends BasePresenter {
         List<MultipartBody.Part> parts = new ArrayList<>(fileList.size());
         for (File file : fileList) {
             // Every file is typed image/png, whatever its real format.
-            RequestBody responseBody = RequestBody.create(MediaType.parse("image/png"), file);
-            parts.add(MultipartBody.Part.createFormData("img[]", file.getName(), responseBody));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
+            parts.add(MultipartBody.Part.createFormData("img[]", file.getName(), requestBody));
         }
         Map<String, RequestBody> params = new HashMap<>();
         Map<String, String> contactsParams = new HashMap<>();

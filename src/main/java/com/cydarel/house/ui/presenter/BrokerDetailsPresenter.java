@@ -23,8 +23,8 @@ public class BrokerDetailsPresenter extends BasePresenter {
                 .compose(new GankNetworkTransformer<BrokersGoodsCountBean>(this, true))
                 .subscribe(new RxCallback<BrokersGoodsCountBean>() {
                     @Override
-                    public void onSuccess(BrokersGoodsCountBean collectBean) {
-                        view.setBrokersGoodsCountSucess(collectBean);
+                    public void onSuccess(BrokersGoodsCountBean countBean) {
+                        view.setBrokersGoodsCountSucess(countBean);
                     }
 
                     @Override

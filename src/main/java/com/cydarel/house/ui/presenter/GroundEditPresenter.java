@@ -75,8 +75,8 @@ public class GroundEditPresenter extends GroundPresenter {
                 .compose(new GankNetworkTransformer<GoodsDetailesBean>(this, true))
                 .subscribe(new RxCallback<GoodsDetailesBean>() {
                     @Override
-                    public void onSuccess(GoodsDetailesBean loginBean) {
-                        baseHouseView.setGoodsDetailSucess(loginBean);
+                    public void onSuccess(GoodsDetailesBean goodsDetailesBean) {
+                        baseHouseView.setGoodsDetailSucess(goodsDetailesBean);
                     }
                     @Override
                     public void onError(Throwable e) {

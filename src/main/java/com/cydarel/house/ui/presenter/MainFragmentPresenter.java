@@ -20,11 +20,11 @@ public class MainFragmentPresenter extends BasePresenter{
                 .compose(new GankNetworkTransformer<>(this, false))
                 .subscribe(new RxCallback<MainDateBean>() {
                     @Override
-                    public void onSuccess(MainDateBean mainActivityBean) {
+                    public void onSuccess(MainDateBean mainDateBean) {
                         // The whole response is stored as JSON under "maindata" before the view is
                         // updated.
-                        CacheManager.getInstance().putCache("maindata",new Gson().toJson(mainActivityBean));
-                        view.setMainDateSucess(mainActivityBean);
+                        CacheManager.getInstance().putCache("maindata",new Gson().toJson(mainDateBean));
+                        view.setMainDateSucess(mainDateBean);
                     }
 
                     @Override

@@ -26,8 +26,8 @@ public class MyPresenter extends BasePresenter{
                 .compose(new GankNetworkTransformer<>(this, false))
                 .subscribe(new RxCallback<UserInfo>() {
                     @Override
-                    public void onSuccess(@Nullable UserInfo my) {
-                        view.setUserInforSucess(my);
+                    public void onSuccess(@Nullable UserInfo userInfo) {
+                        view.setUserInforSucess(userInfo);
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -47,10 +47,10 @@ public class MyPresenter extends BasePresenter{
                 .compose(new GankNetworkTransformer<>(this, false))
                 .subscribe(new RxCallback<GoodsCountBean>() {
                     @Override
-                    public void onSuccess(@Nullable GoodsCountBean myGoodsBean) {
+                    public void onSuccess(@Nullable GoodsCountBean goodsCountBean) {
                         // The response is a GoodsCountBean, marked @Nullable, and is passed on
                         // unchecked.
-                        view.setCollectToalSucess(myGoodsBean);
+                        view.setCollectToalSucess(goodsCountBean);
                     }
 
                     @Override

@@ -7,8 +7,6 @@ import com.cydarel.house.ui.iview.IBrokerGroundView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 public class BrokerGroundPresenter extends BasePresenter {
     /**
      * p and n travel as decimal strings, so 1 and 20 become "1" and "20". The other arguments pass
@@ -22,8 +20,7 @@ public class BrokerGroundPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(SearchGroundBean searchGroundBean) {
                         // getRet() goes to the view as is, with no null or empty check.
-                        List<SearchGroundBean.RetBean>  retBeanList = searchGroundBean.getRet();
-                        view.setSearchGroundSucess(retBeanList);
+                        view.setSearchGroundSucess(searchGroundBean.getRet());
                     }
                     @Override
                     public void onError(Throwable e) {

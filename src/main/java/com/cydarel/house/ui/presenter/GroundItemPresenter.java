@@ -8,8 +8,6 @@ import com.cydarel.house.ui.iview.IGroundItemView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 /**
  * Loads land listings and their filter options for an IGroundItemView. Failures never reach the
  * view.
@@ -27,8 +25,7 @@ public class GroundItemPresenter extends BasePresenter {
                     public void onSuccess(SearchGroundBean ground) {
                         // Only the ret list is handed on, and any other fields of the response are
                         // dropped.
-                        List<SearchGroundBean.RetBean> ret = ground.getRet();
-                        view.setSearchSucess(ret);
+                        view.setSearchSucess(ground.getRet());
                     }
                     @Override
                     public void onError(Throwable e) {

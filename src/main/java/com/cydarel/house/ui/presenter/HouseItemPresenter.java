@@ -8,8 +8,6 @@ import com.cydarel.house.ui.iview.IHouseItemView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 /**
  * House listing search and its filter options for an IHouseItemView. Failures never reach the
  * view.
@@ -43,8 +41,7 @@ public class HouseItemPresenter extends BasePresenter {
                     public void onSuccess(SearchHouseBean searchHouseBean) {
                         // Only the ret list is handed on, and any other fields of the response are
                         // dropped.
-                        List<SearchHouseBean.RetBean> ret = searchHouseBean.getRet();
-                        view.setSearchSucess(ret);
+                        view.setSearchSucess(searchHouseBean.getRet());
                     }
                     @Override
                     public void onError(Throwable e) {

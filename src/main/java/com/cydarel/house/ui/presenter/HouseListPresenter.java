@@ -7,8 +7,6 @@ import com.cydarel.house.ui.iview.IHouseListView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 public class HouseListPresenter extends BasePresenter {
 
     public void search(final IHouseListView view, String service, String method, String publish_uid, String agent_id, String type,int page,int size) {
@@ -18,9 +16,8 @@ public class HouseListPresenter extends BasePresenter {
                 .subscribe(new RxCallback<SearchHouseBean>() {
                     @Override
                     public void onSuccess(SearchHouseBean searchHouseBean) {
-                        List<SearchHouseBean.RetBean> ret = searchHouseBean.getRet();
                         // Only the ret list reaches the view. Failures do not.
-                        view.setSearchHouseSucess(ret);
+                        view.setSearchHouseSucess(searchHouseBean.getRet());
                     }
                     @Override
                     public void onError(Throwable e) {

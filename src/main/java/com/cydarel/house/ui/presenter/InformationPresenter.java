@@ -16,8 +16,7 @@ public class InformationPresenter extends BasePresenter{
      */
     public void getInfoList(final IInformationView view,int page,int size) {
         // The device id is sent with every list request.
-        String deviceID = ExampleUtil.getDeviceID(getContext());
-        RetrofitClient.getTestService().getInfosList("news_news","getList",page+"",size+"",deviceID)
+        RetrofitClient.getTestService().getInfosList("news_news","getList",page+"",size+"",ExampleUtil.getDeviceID(getContext()))
                 .compose(new GankNetworkTransformer<>(this,false))
                 .subscribe(new RxCallback<InforBean>() {
                     @Override

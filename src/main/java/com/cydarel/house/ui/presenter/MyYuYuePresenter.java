@@ -7,8 +7,6 @@ import com.cydarel.house.ui.iview.IYuYueView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 /**
  * Lists the user's booked viewings. Failures never reach the view.
  */
@@ -32,8 +30,7 @@ public class MyYuYuePresenter extends BasePresenter {
                 .subscribe(new RxCallback<SearchHouseBean>() {
                     @Override
                     public void onSuccess(SearchHouseBean searchHouseBean) {
-                        List<SearchHouseBean.RetBean> ret = searchHouseBean.getRet();
-                        view.setSearchYuYueSucess(ret);
+                        view.setSearchYuYueSucess(searchHouseBean.getRet());
                     }
                     @Override
                     public void onError(Throwable e) {

@@ -8,8 +8,6 @@ import com.cydarel.house.ui.iview.ISecondHandItemView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 /**
  * Presenter for the second-hand list: runs filtered, paged searches and loads the filter options.
  */
@@ -26,8 +24,7 @@ public class SecondHandItemPresenter extends BasePresenter {
                     @Override
                     public void onSuccess(SearchSecondHandBean bean) {
                         // Only the ret list reaches the view, not the whole response bean.
-                        List<SearchSecondHandBean.RetBean> lands = bean.getRet();
-                        view.setSearchSucess(lands);
+                        view.setSearchSucess(bean.getRet());
                     }
 
                     @Override

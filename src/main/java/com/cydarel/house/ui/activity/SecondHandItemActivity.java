@@ -110,7 +110,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
             etSearch.setText(title);
         }
 
-        // Requests the filter config. setSearchLand later fills the three menu lists and the area
+        // Requests the filter config. setSearchSecondHandConfig later fills the three menu lists and the area
         // picker from it.
         getPresenter().getSearchSecond(this);
 
@@ -284,7 +284,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
 
     /**
      * Builds filter tab i (1 type, 2 price, 3 age) and appends its view to popupViews. It returns
-     * the adapter so setSearchLand can fill it later.
+     * the adapter so setSearchSecondHandConfig can fill it later.
      */
     private SelectedAdapter initMenu(int i) {
         View menuView000 = getLayoutInflater().inflate(R.layout.filtra_layout, null);
@@ -370,7 +370,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
     }
 
     @Override
-    public void setSearchLand(SearchSecondHandConfigBean ret) {
+    public void setSearchSecondHandConfig(SearchSecondHandConfigBean ret) {
         List<SearchSecondHandConfigBean.AreaBean> area = ret.getArea();
         typeList = ret.getType();
         price_gradeList = ret.getPrice_grade();

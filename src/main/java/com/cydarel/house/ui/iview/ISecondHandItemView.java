@@ -7,10 +7,10 @@ import com.softgarden.baselibrary.base.IBaseDisplay;
 import java.util.List;
 
 /**
- * setSearchLand receives the second-hand config, though it shares its name with IGroundItemView.
+ * setSearchSecondHandConfig receives the second-hand filter config.
  */
 public interface ISecondHandItemView extends IBaseDisplay {
-    void setSearchLand(SearchSecondHandConfigBean groundConfigBean);
+    void setSearchSecondHandConfig(SearchSecondHandConfigBean secondHandConfigBean);
 
     void setSearchSucess(List<SearchSecondHandBean.RetBean> retBeanList);
 }

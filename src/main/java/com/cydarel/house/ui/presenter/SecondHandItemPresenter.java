@@ -42,7 +42,7 @@ public class SecondHandItemPresenter extends BasePresenter {
                     public void onSuccess(SearchSecondHandConfigBean bean) {
                         // The whole config bean is handed over, so the view picks the option lists
                         // it needs.
-                        view.setSearchLand(bean);
+                        view.setSearchSecondHandConfig(bean);
                     }
 
                     @Override

@@ -8,27 +8,24 @@ import com.cydarel.house.ui.iview.IGroundItemView;
 import com.softgarden.baselibrary.base.BasePresenter;
 import com.softgarden.baselibrary.network.RxCallback;
 
-import java.util.List;
-
 /**
  * Loads land listings and their filter options for an IGroundItemView. Failures never reach the
  * view.
  */
 public class GroundItemPresenter extends BasePresenter {
 
-    public void search(final IGroundItemView view, String fullName, String area, String countType, String role, String price, String acreage, String order, int page, int pagesize) {
+    public void search(final IGroundItemView view, String title, String province_id, String city_id, String country_id, String type, String property, String price_grade, int page, int pagesize) {
         // The first two arguments name the backend service and method. page and pagesize go as
         // decimal text, so page 2 becomes "2".
         RetrofitClient.getTestService()
-                .getGroundsearch("goods_landGoods","search",fullName,area,countType,role,price,acreage,order,page+"",pagesize+"")
+                .getGroundsearch("goods_landGoods","search",title,province_id,city_id,country_id,type,property,price_grade,page+"",pagesize+"")
                 .compose(new GankNetworkTransformer<>(this, true))
                 .subscribe(new RxCallback<SearchGroundBean>() {
                     @Override
                     public void onSuccess(SearchGroundBean ground) {
                         // Only the ret list is handed on, and any other fields of the response are
                         // dropped.
-                        List<SearchGroundBean.RetBean> ret = ground.getRet();
-                        view.setSearchSucess(ret);
+                        view.setSearchSucess(ground.getRet());
                     }
                     @Override
                     public void onError(Throwable e) {

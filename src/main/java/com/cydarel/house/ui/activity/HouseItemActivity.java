@@ -127,13 +127,13 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
         adapter3 = initMenu(3);
 
         View mRecycler = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        mRecyclerView = (RecyclerView) mRecycler.findViewById(R.id.mRecyclerView);
-        mRefreshLayout = (SmartRefreshLayout) mRecycler.findViewById(R.id.mRefreshLayout);
+        mRecyclerView = mRecycler.findViewById(R.id.mRecyclerView);
+        mRefreshLayout = mRecycler.findViewById(R.id.mRefreshLayout);
 
         itemAdapter = new SelectedAdapter<SearchHouseBean.RetBean>(R.layout.house_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, SearchHouseBean.RetBean item, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
                 // section must be a numeric string because Integer.valueOf parses it before it is
@@ -251,8 +251,8 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
 
     private void initMenu0() {
         View view = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        LinearLayout ll_change = (LinearLayout) view.findViewById(R.id.optionspicker);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        LinearLayout ll_change = view.findViewById(R.id.optionspicker);
         ll_change.setBackgroundColor(getResources().getColor(R.color.white));
         wheelOptions = new WheelOptions(ll_change, false);
         tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -303,8 +303,8 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
 
     private SelectedAdapter initMenu(final int index) {
         View view = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));

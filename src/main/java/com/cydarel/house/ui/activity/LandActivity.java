@@ -116,8 +116,8 @@ public class LandActivity extends ToolbarActivity {
             areaList.add(Province_AreaList);
         }
         View view1 = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tv_sure = (TextView) view1.findViewById(R.id.tv_sure);
-        LinearLayout optionspicker = (LinearLayout) view1.findViewById(R.id.optionspicker);
+        TextView tv_sure = view1.findViewById(R.id.tv_sure);
+        LinearLayout optionspicker = view1.findViewById(R.id.optionspicker);
         optionspicker.setBackgroundColor(getResources().getColor(R.color.white));
         final WheelOptions wheelOptions = new WheelOptions(optionspicker, false);
         //三级联动效果
@@ -164,7 +164,7 @@ public class LandActivity extends ToolbarActivity {
         strings.add("你好");
         View contentView = getLayoutInflater().inflate(R.layout.custom_layout, null);
 
-        RecyclerView mRecyclerView = (RecyclerView) contentView.findViewById(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.mRecyclerView);
 
 
         SelectedAdapter selectedAdapter = new SelectedAdapter<String>(R.layout.item_item_main) {
@@ -202,8 +202,8 @@ public class LandActivity extends ToolbarActivity {
      */
     private View initMenu(final String[] list, int index) {
         View view = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         SpaceItemDecoration p = new SpaceItemDecoration(getContext()).setSpace(1);
         mRecyclerView.addItemDecoration(p);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cydarel.house.R;
@@ -67,7 +66,7 @@ public class RecommendActivity extends RefreshActivity {
         mAdapter = new SelectedAdapter<SearchHouseBean.RetBean>(R.layout.house_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, final SearchHouseBean.RetBean item, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
                 // getSection must parse as an integer, or Integer.valueOf throws. For example, "3"
@@ -98,7 +97,7 @@ public class RecommendActivity extends RefreshActivity {
             }
         };
         SpaceItemDecoration line = new SpaceItemDecoration(getContext());
-        line.setSpace((float) 1);
+        line.setSpace(1);
         line.setSpaceColor(getResources().getColor(R.color.item_line));
         mRecyclerView.addItemDecoration(line);
         mRecyclerView.setAdapter(mAdapter);

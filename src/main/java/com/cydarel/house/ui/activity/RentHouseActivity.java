@@ -82,8 +82,8 @@ public class RentHouseActivity extends ToolbarActivity {
             areaList.add(area2);  //添加地区数据
         }
         View view = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        LinearLayout optionspicker = (LinearLayout) view.findViewById(R.id.optionspicker);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        LinearLayout optionspicker = view.findViewById(R.id.optionspicker);
         optionspicker.setBackgroundColor(getResources().getColor(R.color.white));
         WheelOptions wheelOptions = new WheelOptions(optionspicker, false);
         wheelOptions.setPicker(provinceList, cityList, areaList);
@@ -123,7 +123,7 @@ public class RentHouseActivity extends ToolbarActivity {
         dishes.add("你好");
         dishes.add("你好");
         View contentView = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        RecyclerView mRecyclerView = (RecyclerView) contentView.findViewById(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.mRecyclerView);
         SelectedAdapter<String> adapter = new SelectedAdapter<String>(R.layout.item_item_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, String item, int position) {
@@ -152,8 +152,8 @@ public class RentHouseActivity extends ToolbarActivity {
 
     private View initMenu(final String[] items, final int index) {
         View view = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getContext());
         mRecyclerView.addItemDecoration(spaceItemDecoration.setSpace(1));

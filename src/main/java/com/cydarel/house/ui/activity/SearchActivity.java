@@ -25,7 +25,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void initialize() {
-        etSearch = (EditText) findViewById(R.id.et_search);
+        etSearch = findViewById(R.id.et_search);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -128,12 +128,12 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
         // The field view is the content shown under the menu bar. It is passed to setDropDownMenu
         // below.
         view = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.mRefreshLayout);
+        mRecyclerView = view.findViewById(R.id.mRecyclerView);
+        mRefreshLayout = view.findViewById(R.id.mRefreshLayout);
         itemAdapter = new SelectedAdapter<SearchSecondHandBean.RetBean>(R.layout.second_hand_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, SearchSecondHandBean.RetBean retBean, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_other_image), retBean.getImg_url());
+                ImageUtil.load(holder.getView(R.id.iv_other_image), retBean.getImg_url());
                 holder.setText(R.id.tv_other_title, retBean.getTitle());
                 holder.setText(R.id.tv_other_name, retBean.getType_name());
                 holder.setText(R.id.tv_other_newold, retBean.getNew_grade() + "成新");
@@ -230,8 +230,8 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
      */
     private void initMenu0() {
         View menuView00 = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tvSure = (TextView) menuView00.findViewById(R.id.tv_sure);
-        LinearLayout llOptions = (LinearLayout) menuView00.findViewById(R.id.optionspicker);
+        TextView tvSure = menuView00.findViewById(R.id.tv_sure);
+        LinearLayout llOptions = menuView00.findViewById(R.id.optionspicker);
         llOptions.setBackgroundColor(getResources().getColor(R.color.white));
         wheelOptions = new WheelOptions(llOptions, false);
         tvSure.setOnClickListener(new View.OnClickListener() {
@@ -288,8 +288,8 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
      */
     private SelectedAdapter initMenu(int i) {
         View menuView000 = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tvSure = (TextView) menuView000.findViewById(R.id.tv_sure);
-        RecyclerView mRecyclerView = (RecyclerView) menuView000.findViewById(R.id.mRecyclerView);
+        TextView tvSure = menuView000.findViewById(R.id.tv_sure);
+        RecyclerView mRecyclerView = menuView000.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1.0F));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));

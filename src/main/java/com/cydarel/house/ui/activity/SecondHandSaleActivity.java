@@ -110,8 +110,8 @@ public class SecondHandSaleActivity extends ToolbarActivity {
             areaList.add(province_AreaList);
         }
         View inflate = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        final TextView tv_sure = (TextView) inflate.findViewById(R.id.tv_sure);
-        final LinearLayout optionspicker = (LinearLayout) inflate.findViewById(R.id.optionspicker);
+        final TextView tv_sure = inflate.findViewById(R.id.tv_sure);
+        final LinearLayout optionspicker = inflate.findViewById(R.id.optionspicker);
         optionspicker.setBackgroundColor(getResources().getColor(R.color.white));
         //刷新滚轮
         final WheelOptions wheelOptions = new WheelOptions(optionspicker,false);
@@ -156,7 +156,7 @@ public class SecondHandSaleActivity extends ToolbarActivity {
         datas.add("你好");
         datas.add("你好");
         View inflate1 = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        RecyclerView mRecyclerView = (RecyclerView) inflate1.findViewById(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = inflate1.findViewById(R.id.mRecyclerView);
 
         // onBindVH sets nothing, so each row shows item_item_main as inflated. Only the size of
         // datas matters, and here it gives 3 rows.
@@ -189,7 +189,7 @@ public class SecondHandSaleActivity extends ToolbarActivity {
      */
     private View initMenu(final String[] list, final int index) {
         View view = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
         final RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1));

@@ -229,9 +229,9 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
      * popup 0.
      */
     private void initMenu0() {
-        View menuView00 = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tvSure = menuView00.findViewById(R.id.tv_sure);
-        LinearLayout llOptions = menuView00.findViewById(R.id.optionspicker);
+        View areaMenuView = getLayoutInflater().inflate(R.layout.pickview_layout, null);
+        TextView tvSure = areaMenuView.findViewById(R.id.tv_sure);
+        LinearLayout llOptions = areaMenuView.findViewById(R.id.optionspicker);
         llOptions.setBackgroundColor(getResources().getColor(R.color.white));
         wheelOptions = new WheelOptions(llOptions, false);
         tvSure.setOnClickListener(new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
 
             }
         });
-        popupViews.add(menuView00);
+        popupViews.add(areaMenuView);
     }
 
     /**
@@ -287,9 +287,9 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
      * the adapter so setSearchLand can fill it later.
      */
     private SelectedAdapter initMenu(int i) {
-        View menuView000 = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tvSure = menuView000.findViewById(R.id.tv_sure);
-        RecyclerView mRecyclerView = menuView000.findViewById(R.id.mRecyclerView);
+        View menuView = getLayoutInflater().inflate(R.layout.filtra_layout, null);
+        TextView tvSure = menuView.findViewById(R.id.tv_sure);
+        RecyclerView mRecyclerView = menuView.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1.0F));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -339,7 +339,7 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
                 mDropDownMenu.closeMenu();
             }
         });
-        popupViews.add(menuView000);
+        popupViews.add(menuView);
         return menuAdapter;
     }
 
@@ -400,18 +400,18 @@ public class SecondHandItemActivity extends RefreshActivity<SecondHandItemPresen
     private void initArea(List<SearchSecondHandConfigBean.AreaBean> dataList) {
         options1Items = dataList;
         for (int i = 0; i < options1Items.size(); i++) {
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            ArrayList<ArrayList<String>> arrayList3 = new ArrayList<>();
+            ArrayList<String> cities = new ArrayList<>();
+            ArrayList<ArrayList<String>> provinceAreas = new ArrayList<>();
             for (int j = 0; j < options1Items.get(i).getChildren().size(); j++) {
-                arrayList2.add(options1Items.get(i).getChildren().get(j).getName());
-                ArrayList<String> arrayList4 = new ArrayList<>();
+                cities.add(options1Items.get(i).getChildren().get(j).getName());
+                ArrayList<String> cityAreas = new ArrayList<>();
                 for (int k = 0; k < options1Items.get(i).getChildren().get(j).getChildren().size(); k++) {
-                    arrayList4.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
+                    cityAreas.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
                 }
-                arrayList3.add(arrayList4);
+                provinceAreas.add(cityAreas);
             }
-            options2Items.add(arrayList2);
-            options3Items.add(arrayList3);
+            options2Items.add(cities);
+            options3Items.add(provinceAreas);
         }
         wheelOptions.setPicker(options1Items, options2Items, options3Items);
         //设置是否循环滚动

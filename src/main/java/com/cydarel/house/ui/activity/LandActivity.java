@@ -81,8 +81,8 @@ public class LandActivity extends ToolbarActivity {
         // Puts a "不限" province before the parsed data. It has one "不限" city with one "不限" area, so
         // position 0 on every wheel column means no area filter. It must be added before the loop
         // below flattens the lists.
-        JsonBean cityBean1 = new JsonBean();
-        List<JsonBean.CityBean> msg = new ArrayList<>();
+        JsonBean anyProvince = new JsonBean();
+        List<JsonBean.CityBean> cityBeans = new ArrayList<>();
 
         JsonBean.CityBean bean = new JsonBean.CityBean();
         List<String> arr = new ArrayList<>();
@@ -90,34 +90,34 @@ public class LandActivity extends ToolbarActivity {
 
         bean.setArea(arr);
         bean.setName("不限");
-        msg.add(bean);
+        cityBeans.add(bean);
 
-        cityBean1.setName("不限");
-        cityBean1.setCityList(msg);
-        provinceList.add(cityBean1);
+        anyProvince.setName("不限");
+        anyProvince.setCityList(cityBeans);
+        provinceList.add(anyProvince);
 
         provinceList.addAll(items);
 
         // Flattens each province into city names and per-city area lists. For example, the "不限"
         // entry gives cityList[0] = ["不限"] and areaList[0] = [["不限"]].
         for (int i = 0; i < provinceList.size(); i++) {//遍历省份
-            ArrayList<String> CityList1 = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<String> cities = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
             for (int c = 0; c < provinceList.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
                 String CityName = provinceList.get(i).getCityList().get(c).getName();
-                CityList1.add(CityName);//添加城市
+                cities.add(CityName);//添加城市
                 ArrayList<String> City_AreaList = new ArrayList<>();//该城市的所有地区列表
                 City_AreaList.addAll(provinceList.get(i).getCityList().get(c).getArea());
                 Province_AreaList.add(City_AreaList);//添加该省所有地区数据
             }
             /*添加城市数据*/
-            cityList.add(CityList1);
+            cityList.add(cities);
             /*添加地区数据*/
             areaList.add(Province_AreaList);
         }
-        View view1 = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tv_sure = view1.findViewById(R.id.tv_sure);
-        LinearLayout optionspicker = view1.findViewById(R.id.optionspicker);
+        View areaView = getLayoutInflater().inflate(R.layout.pickview_layout, null);
+        TextView tv_sure = areaView.findViewById(R.id.tv_sure);
+        LinearLayout optionspicker = areaView.findViewById(R.id.optionspicker);
         optionspicker.setBackgroundColor(getResources().getColor(R.color.white));
         final WheelOptions wheelOptions = new WheelOptions(optionspicker, false);
         //三级联动效果
@@ -145,15 +145,15 @@ public class LandActivity extends ToolbarActivity {
 
         // The indices 1 to 3 match the headers each popup resets to. Only index 1 gets
         // multi-select handling in initMenu.
-        View constellationView = initMenu(ages, 1);
-        View ageView = initMenu(sexs, 2);
-        View sexView = initMenu(constellations, 3);
+        View ageView = initMenu(ages, 1);
+        View sexView = initMenu(sexs, 2);
+        View constellationView = initMenu(constellations, 3);
 
         // Added in header order: the area picker first, then the menus built with indices 1 to 3.
-        popupViews.add(view1);
-        popupViews.add(constellationView);
+        popupViews.add(areaView);
         popupViews.add(ageView);
         popupViews.add(sexView);
+        popupViews.add(constellationView);
 
 
         // Three placeholder rows. onBindVH binds nothing, and a click at any position opens
@@ -283,11 +283,11 @@ public class LandActivity extends ToolbarActivity {
                 } else {
                     // Single-select: position 0 restores the header, and any other position shows
                     // its list entry.
-                    int index1 = menuAdapter.getSelectedIndex();
-                    if (index1 == 0) {
+                    int selectedIndex = menuAdapter.getSelectedIndex();
+                    if (selectedIndex == 0) {
                         mDropDownMenu.setTabText(headers[index]);
                     } else {
-                        mDropDownMenu.setTabText(list[index1]);
+                        mDropDownMenu.setTabText(list[selectedIndex]);
                     }
                 }
                 mDropDownMenu.closeMenu();

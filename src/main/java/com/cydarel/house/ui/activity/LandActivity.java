@@ -205,8 +205,7 @@ public class LandActivity extends ToolbarActivity {
         TextView tv_sure = view.findViewById(R.id.tv_sure);
         RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        SpaceItemDecoration p = new SpaceItemDecoration(getContext()).setSpace(1);
-        mRecyclerView.addItemDecoration(p);
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));
         final SelectedAdapter menuAdapter = new SelectedAdapter<String>(R.layout.item_characteristic_house) {
             @Override
@@ -271,9 +270,7 @@ public class LandActivity extends ToolbarActivity {
                     // "多选". Position 0 alone, or none, restores the header.
                     if (selectedList.size() == 1 && !((int) selectedList.get(0) == 0)) {
 
-                        String string = list[(int) selectedList.get(0)];
-
-                        mDropDownMenu.setTabText(string);
+                        mDropDownMenu.setTabText(list[(int) selectedList.get(0)]);
                     } else if (selectedList.size() > 1) {
                         mDropDownMenu.setTabText("多选");
                     } else if (selectedList.size() == 0 || (int) selectedList.get(0) == 0) {

@@ -155,8 +155,7 @@ public class RentHouseActivity extends ToolbarActivity {
         TextView tv_sure = view.findViewById(R.id.tv_sure);
         RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(getContext());
-        mRecyclerView.addItemDecoration(spaceItemDecoration.setSpace(1));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));
         final SelectedAdapter<String> adapter = new SelectedAdapter<String>(R.layout.item_characteristic_house) {
             @Override

@@ -69,12 +69,10 @@ public class SecondHandSaleActivity extends ToolbarActivity {
          *
          * 解析省市区的Json数据
          */
-        GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
-        String JsonData = getJsonDataUtil.getJson(getActivity(),"province.json");//获取json文件省市区数据
+        String JsonData = new GetJsonDataUtil().getJson(getActivity(),"province.json");//获取json文件省市区数据
         //解析json数据，省市区数据
         Type listType = new TypeToken<ArrayList<JsonBean>>(){}.getType();
-        Gson gson = new Gson();
-        ArrayList<JsonBean> jsonBean = gson.fromJson(JsonData,listType);
+        ArrayList<JsonBean> jsonBean = new Gson().fromJson(JsonData,listType);
         //添加不限 到集合的最前面
         JsonBean bean = new JsonBean();
         List<JsonBean.CityBean> cityBeans = new ArrayList<>();

@@ -49,11 +49,11 @@ public class RentHouseActivity extends ToolbarActivity {
         String json = new GetJsonDataUtil().getJson(getActivity(), "province.json");
         Type listType = new TypeToken<ArrayList<JsonBean>>() {
         }.getType();
-        ArrayList<JsonBean> jsonBean = new Gson().fromJson(json, listType);
+        ArrayList<JsonBean> provinces = new Gson().fromJson(json, listType);
 
         // Build an extra "不限" province with one "不限" city and one "不限" area, and put it at index
         // 0. This way position 0 on every wheel means "no region filter".
-        JsonBean jsonBean2 = new JsonBean();
+        JsonBean anyProvince = new JsonBean();
         List<JsonBean.CityBean> cities = new ArrayList<>();
         JsonBean.CityBean cityBean = new JsonBean.CityBean();
         List<String> area = new ArrayList<>();
@@ -61,25 +61,25 @@ public class RentHouseActivity extends ToolbarActivity {
         cityBean.setArea(area);
         cityBean.setName("不限");
         cities.add(cityBean);
-        jsonBean2.setName("不限");
-        jsonBean2.setCityList(cities);
+        anyProvince.setName("不限");
+        anyProvince.setCityList(cities);
 
-        provinceList.add(jsonBean2);
-        provinceList.addAll(jsonBean);
+        provinceList.add(anyProvince);
+        provinceList.addAll(provinces);
         //赋值市和地区
         for (int i = 0; i < provinceList.size(); i++) {
             ArrayList<String> city = new ArrayList<>();
-            ArrayList<ArrayList<String>> area2 = new ArrayList<>();
+            ArrayList<ArrayList<String>> provinceAreas = new ArrayList<>();
 
             for (int j = 0; j < provinceList.get(i).getCityList().size(); j++) {
                 city.add(provinceList.get(i).getCityList().get(j).getName());
 
-                ArrayList<String> area3 = new ArrayList<>();
-                area3.addAll(provinceList.get(i).getCityList().get(j).getArea());
-                area2.add(area3);
+                ArrayList<String> cityAreas = new ArrayList<>();
+                cityAreas.addAll(provinceList.get(i).getCityList().get(j).getArea());
+                provinceAreas.add(cityAreas);
             }
             cityList.add(city); //添加城市数据
-            areaList.add(area2);  //添加地区数据
+            areaList.add(provinceAreas);  //添加地区数据
         }
         View view = getLayoutInflater().inflate(R.layout.pickview_layout, null);
         TextView tv_sure = view.findViewById(R.id.tv_sure);
@@ -118,10 +118,10 @@ public class RentHouseActivity extends ToolbarActivity {
         popupViews.add(sexsView);
         popupViews.add(constellationsView);
 
-        List<String> dishes = new ArrayList<>();
-        dishes.add("你好");
-        dishes.add("你好");
-        dishes.add("你好");
+        List<String> rows = new ArrayList<>();
+        rows.add("你好");
+        rows.add("你好");
+        rows.add("你好");
         View contentView = getLayoutInflater().inflate(R.layout.custom_layout, null);
         RecyclerView mRecyclerView = contentView.findViewById(R.id.mRecyclerView);
         SelectedAdapter<String> adapter = new SelectedAdapter<String>(R.layout.item_item_main) {
@@ -135,7 +135,7 @@ public class RentHouseActivity extends ToolbarActivity {
         spaceItemDecoration.setSpace(1);
         spaceItemDecoration.setSpaceColor(getResources().getColor(R.color.item_line));
         mRecyclerView.addItemDecoration(spaceItemDecoration);
-        adapter.setNewData(dishes);
+        adapter.setNewData(rows);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 

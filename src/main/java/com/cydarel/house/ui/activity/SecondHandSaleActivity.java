@@ -72,7 +72,7 @@ public class SecondHandSaleActivity extends ToolbarActivity {
         String JsonData = new GetJsonDataUtil().getJson(getActivity(),"province.json");//获取json文件省市区数据
         //解析json数据，省市区数据
         Type listType = new TypeToken<ArrayList<JsonBean>>(){}.getType();
-        ArrayList<JsonBean> jsonBean = new Gson().fromJson(JsonData,listType);
+        ArrayList<JsonBean> provinces = new Gson().fromJson(JsonData,listType);
         //添加不限 到集合的最前面
         JsonBean bean = new JsonBean();
         List<JsonBean.CityBean> cityBeans = new ArrayList<>();
@@ -87,29 +87,29 @@ public class SecondHandSaleActivity extends ToolbarActivity {
         // "不限" goes in before the parsed provinces so that wheel index 0 means no filter. It
         // carries one city holding one area so that all three wheels still have an entry.
         provinceList.add(bean);
-        provinceList.addAll(jsonBean);
+        provinceList.addAll(provinces);
         // Builds cityList and areaList in the same shape as provinceList. cityList.get(i) holds
         // the city names of province i, and areaList.get(i).get(c) holds the areas of city c. The
         // confirm handler reads provinceList with the wheel indexes, so the three lists must stay
         // aligned.
         for (int i = 0 ; i< provinceList.size();i++){//遍历省数据获取城市
-            ArrayList<String> cityList_ = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<String> cities = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
             for (int c = 0 ; c< provinceList.get(i).getCityList().size();c++){//遍历该省份的所有城市
                 String cityName = provinceList.get(i).getCityList().get(c).getName();
-                cityList_.add(cityName);//添加城市
+                cities.add(cityName);//添加城市
                 ArrayList<String> city_AreaList = new ArrayList<>();//该城市的所有地区列表
                 // Copied into a new list, so the wheel data does not share a list object with
                 // provinceList.
                 city_AreaList.addAll(provinceList.get(i).getCityList().get(c).getArea());
                 province_AreaList.add(city_AreaList);//添加该省所有地区数据
             }
-            cityList.add(cityList_);
+            cityList.add(cities);
             areaList.add(province_AreaList);
         }
-        View inflate = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        final TextView tv_sure = inflate.findViewById(R.id.tv_sure);
-        final LinearLayout optionspicker = inflate.findViewById(R.id.optionspicker);
+        View areaView = getLayoutInflater().inflate(R.layout.pickview_layout, null);
+        final TextView tv_sure = areaView.findViewById(R.id.tv_sure);
+        final LinearLayout optionspicker = areaView.findViewById(R.id.optionspicker);
         optionspicker.setBackgroundColor(getResources().getColor(R.color.white));
         //刷新滚轮
         final WheelOptions wheelOptions = new WheelOptions(optionspicker,false);
@@ -145,7 +145,7 @@ public class SecondHandSaleActivity extends ToolbarActivity {
         View constellation = initMenu(constellations,3);
         // The add order has to follow headers, since setDropDownMenu pairs tabs and popups by
         // position.
-        popupViews.add(inflate);
+        popupViews.add(areaView);
         popupViews.add(age);
         popupViews.add(sex);
         popupViews.add(constellation);
@@ -153,8 +153,8 @@ public class SecondHandSaleActivity extends ToolbarActivity {
         datas.add("你好");
         datas.add("你好");
         datas.add("你好");
-        View inflate1 = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        RecyclerView mRecyclerView = inflate1.findViewById(R.id.mRecyclerView);
+        View contentView = getLayoutInflater().inflate(R.layout.custom_layout, null);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.mRecyclerView);
 
         // onBindVH sets nothing, so each row shows item_item_main as inflated. Only the size of
         // datas matters, and here it gives 3 rows.
@@ -177,8 +177,8 @@ public class SecondHandSaleActivity extends ToolbarActivity {
                 ActivityUtils.JumpTo(getActivity(), HouseDetailsActivity.class);
             }
         });
-        // inflate1 is the content shown under the tab bar.
-        mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, inflate1);
+        // contentView is the content shown under the tab bar.
+        mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, contentView);
     }
 
     /**

@@ -126,9 +126,9 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
         adapter2 = initMenu(2);
         adapter3 = initMenu(3);
 
-        View mRecycler = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        mRecyclerView = mRecycler.findViewById(R.id.mRecyclerView);
-        mRefreshLayout = mRecycler.findViewById(R.id.mRefreshLayout);
+        View contentView = getLayoutInflater().inflate(R.layout.custom_layout, null);
+        mRecyclerView = contentView.findViewById(R.id.mRecyclerView);
+        mRefreshLayout = contentView.findViewById(R.id.mRefreshLayout);
 
         itemAdapter = new SelectedAdapter<SearchHouseBean.RetBean>(R.layout.house_main) {
             @Override
@@ -201,7 +201,7 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
             }
         });
 
-        mDropDownMenu.setDropDownMenu(headers, popupViews, mRecycler);
+        mDropDownMenu.setDropDownMenu(headers, popupViews, contentView);
 
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -499,20 +499,20 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
     private void initArea(List<SearchHouseConfigBean.AreaBean> area) {
         options1Items = area;
         for (int i = 0; i < area.size(); i++) {
-            ArrayList<String> options2Items_01 = new ArrayList<>();
-            ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();
+            ArrayList<String> cities = new ArrayList<>();
+            ArrayList<ArrayList<String>> provinceAreas = new ArrayList<>();
             for (int c = 0; c < area.get(i).getChildren().size(); c++) {
                 String CityName = area.get(i).getChildren().get(c).getName();
-                options2Items_01.add(CityName);
-                ArrayList<String> options3Items_01_01 = new ArrayList<>();
+                cities.add(CityName);
+                ArrayList<String> cityAreas = new ArrayList<>();
                 for (int d = 0; d < area.get(i).getChildren().get(c).getChildren().size(); d++) {
                     String ChildName = area.get(i).getChildren().get(c).getChildren().get(d).getName();
-                    options3Items_01_01.add(ChildName);
+                    cityAreas.add(ChildName);
                 }
-                options3Items_01.add(options3Items_01_01);
+                provinceAreas.add(cityAreas);
             }
-            options2Items.add(options2Items_01);
-            options3Items.add(options3Items_01);
+            options2Items.add(cities);
+            options3Items.add(provinceAreas);
         }
         wheelOptions.setPicker(options1Items, options2Items, options3Items);
         // The wheels stop at their ends instead of wrapping around.

@@ -298,19 +298,19 @@ public class PersonalInforActivity extends ToolbarActivity<PerSonalInforPresente
         options2Items.clear();
         options3Items.clear();
         for (int i = 0; i < options1Items.size(); i++) {
-            ArrayList<String> options2Items01 = new ArrayList<>();//该省的城市列表（第二级）
-            ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>(); //该城市的所有地区列表
+            ArrayList<String> cities = new ArrayList<>();//该省的城市列表（第二级）
+            ArrayList<ArrayList<String>> provinceAreas = new ArrayList<>(); //该城市的所有地区列表
             for (int j = 0; j < options1Items.get(i).getChildren().size(); j++) {
-                options2Items01.add(options1Items.get(i).getChildren().get(j).getName());
+                cities.add(options1Items.get(i).getChildren().get(j).getName());
                 //该城市对应地区所有数据
                 ArrayList<String> City_AreaList = new ArrayList<>();
                 for (int k = 0; k < options1Items.get(i).getChildren().get(j).getChildren().size(); k++) {
                     City_AreaList.add(options1Items.get(i).getChildren().get(j).getChildren().get(k).getName());
                 }
-                options3Items_01.add(City_AreaList);
+                provinceAreas.add(City_AreaList);
             }
-            options2Items.add(options2Items01);
-            options3Items.add(options3Items_01);
+            options2Items.add(cities);
+            options3Items.add(provinceAreas);
         }
 
         //条件选择器

@@ -84,13 +84,13 @@ public class MyCollectActivity extends RefreshActivity {
                 .compose(new GankNetworkTransformer<GoodsCountBean>(this, false))
                 .subscribe(new RxCallback<GoodsCountBean>() {
                     @Override
-                    public void onSuccess(@Nullable GoodsCountBean GoodsCountBean) {
-                        int newHouseNum = GoodsCountBean.getNew_house_total();
-                        int secondHouseNum = GoodsCountBean.getSecond_house_total();
-                        int rentHouseNum = GoodsCountBean.getRent_house_total();
-                        int landNum = GoodsCountBean.getLand_total();
-                        int otherNum = GoodsCountBean.getOther_total();
-                        int brokerNum = GoodsCountBean.getAgent_total();
+                    public void onSuccess(@Nullable GoodsCountBean bean) {
+                        int newHouseNum = bean.getNew_house_total();
+                        int secondHouseNum = bean.getSecond_house_total();
+                        int rentHouseNum = bean.getRent_house_total();
+                        int landNum = bean.getLand_total();
+                        int otherNum = bean.getOther_total();
+                        int brokerNum = bean.getAgent_total();
                         // Counts above 99 are capped: 120 gives "新房(99+)" and 7 gives "新房(7)". The
                         // same rule applies to every tab.
                         if (newHouseNum > 99) {

@@ -78,12 +78,12 @@ public class MyIssueActivity extends RefreshActivity {
                 .compose(new GankNetworkTransformer<GoodsCountBean>(this, false))
                 .subscribe(new RxCallback<GoodsCountBean>() {
                     @Override
-                    public void onSuccess(@Nullable GoodsCountBean GoodsCountBean) {
-                        int newHouseNum = GoodsCountBean.getNew_house_total();
-                        int secondHouseNum = GoodsCountBean.getSecond_house_total();
-                        int rentHouseNum = GoodsCountBean.getRent_house_total();
-                        int landNum = GoodsCountBean.getLand_total();
-                        int otherNum = GoodsCountBean.getOther_total();
+                    public void onSuccess(@Nullable GoodsCountBean bean) {
+                        int newHouseNum = bean.getNew_house_total();
+                        int secondHouseNum = bean.getSecond_house_total();
+                        int rentHouseNum = bean.getRent_house_total();
+                        int landNum = bean.getLand_total();
+                        int otherNum = bean.getOther_total();
                         // Counts above 99 show as "(99+)": 150 gives "新房(99+)" and 3 gives
                         // "新房(3)".
                         if (newHouseNum > 99) {

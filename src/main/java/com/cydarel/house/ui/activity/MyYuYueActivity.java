@@ -66,12 +66,12 @@ public class MyYuYueActivity extends RefreshActivity {
                 .compose(new GankNetworkTransformer<GoodsCountBean>(this, false))
                 .subscribe(new RxCallback<GoodsCountBean>() {
                     @Override
-                    public void onSuccess(@Nullable GoodsCountBean GoodsCountBean) {
-                        int newHouseNum = GoodsCountBean.getNew_house_total();
-                        int secondHouseNum = GoodsCountBean.getSecond_house_total();
-                        int rentHouseNum = GoodsCountBean.getRent_house_total();
-                        int landNum = GoodsCountBean.getLand_total();
-                        int otherNum = GoodsCountBean.getOther_total();
+                    public void onSuccess(@Nullable GoodsCountBean bean) {
+                        int newHouseNum = bean.getNew_house_total();
+                        int secondHouseNum = bean.getSecond_house_total();
+                        int rentHouseNum = bean.getRent_house_total();
+                        int landNum = bean.getLand_total();
+                        int otherNum = bean.getOther_total();
                         // Counts above 99 collapse to "(99+)": 250 gives "新房(99+)" and 0 gives
                         // "新房(0)".
                         if (newHouseNum > 99) {

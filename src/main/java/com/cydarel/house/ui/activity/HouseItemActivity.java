@@ -314,12 +314,10 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
                 holder.setText(R.id.tv_content, item);
                 if (holder.itemView.isSelected()) {
                     holder.setTextColor(R.id.tv_content, getResources().getColor(R.color.text_color_yellow));
-                    View view = holder.getView(R.id.iv_imge);
-                    view.setSelected(true);
+                    holder.getView(R.id.iv_imge).setSelected(true);
                 } else {
                     holder.setTextColor(R.id.tv_content, getResources().getColor(R.color.black));
-                    View view = holder.getView(R.id.iv_imge);
-                    view.setSelected(false);
+                    holder.getView(R.id.iv_imge).setSelected(false);
                 }
             }
         };

@@ -126,14 +126,14 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
         adapter2 = initMenu(2);
         adapter3 = initMenu(3);
 
-        View mRecycler = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        mRecyclerView = (RecyclerView) mRecycler.findViewById(R.id.mRecyclerView);
-        mRefreshLayout = (SmartRefreshLayout) mRecycler.findViewById(R.id.mRefreshLayout);
+        View contentView = getLayoutInflater().inflate(R.layout.custom_layout, null);
+        mRecyclerView = contentView.findViewById(R.id.mRecyclerView);
+        mRefreshLayout = contentView.findViewById(R.id.mRefreshLayout);
 
         itemAdapter = new SelectedAdapter<SearchHouseBean.RetBean>(R.layout.house_main) {
             @Override
             public void onBindVH(BaseRVHolder holder, SearchHouseBean.RetBean item, int position) {
-                ImageUtil.load((ImageView) holder.getView(R.id.iv_image), item.getImg_url());
+                ImageUtil.load(holder.getView(R.id.iv_image), item.getImg_url());
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_houseType, item.getSource_type_name());
                 // section must be a numeric string because Integer.valueOf parses it before it is
@@ -201,7 +201,7 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
             }
         });
 
-        mDropDownMenu.setDropDownMenu(headers, popupViews, mRecycler);
+        mDropDownMenu.setDropDownMenu(headers, popupViews, contentView);
 
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -251,8 +251,8 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
 
     private void initMenu0() {
         View view = getLayoutInflater().inflate(R.layout.pickview_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        LinearLayout ll_change = (LinearLayout) view.findViewById(R.id.optionspicker);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        LinearLayout ll_change = view.findViewById(R.id.optionspicker);
         ll_change.setBackgroundColor(getResources().getColor(R.color.white));
         wheelOptions = new WheelOptions(ll_change, false);
         tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -303,8 +303,8 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
 
     private SelectedAdapter initMenu(final int index) {
         View view = getLayoutInflater().inflate(R.layout.filtra_layout, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        RecyclerView mRecyclerView = view.findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(getContext()).setSpace(1));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -314,12 +314,10 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
                 holder.setText(R.id.tv_content, item);
                 if (holder.itemView.isSelected()) {
                     holder.setTextColor(R.id.tv_content, getResources().getColor(R.color.text_color_yellow));
-                    View view = holder.getView(R.id.iv_imge);
-                    view.setSelected(true);
+                    holder.getView(R.id.iv_imge).setSelected(true);
                 } else {
                     holder.setTextColor(R.id.tv_content, getResources().getColor(R.color.black));
-                    View view = holder.getView(R.id.iv_imge);
-                    view.setSelected(false);
+                    holder.getView(R.id.iv_imge).setSelected(false);
                 }
             }
         };
@@ -499,20 +497,20 @@ public class HouseItemActivity extends RefreshActivity<HouseItemPresenter> imple
     private void initArea(List<SearchHouseConfigBean.AreaBean> area) {
         options1Items = area;
         for (int i = 0; i < area.size(); i++) {
-            ArrayList<String> options2Items_01 = new ArrayList<>();
-            ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();
+            ArrayList<String> cities = new ArrayList<>();
+            ArrayList<ArrayList<String>> provinceAreas = new ArrayList<>();
             for (int c = 0; c < area.get(i).getChildren().size(); c++) {
                 String CityName = area.get(i).getChildren().get(c).getName();
-                options2Items_01.add(CityName);
-                ArrayList<String> options3Items_01_01 = new ArrayList<>();
+                cities.add(CityName);
+                ArrayList<String> cityAreas = new ArrayList<>();
                 for (int d = 0; d < area.get(i).getChildren().get(c).getChildren().size(); d++) {
                     String ChildName = area.get(i).getChildren().get(c).getChildren().get(d).getName();
-                    options3Items_01_01.add(ChildName);
+                    cityAreas.add(ChildName);
                 }
-                options3Items_01.add(options3Items_01_01);
+                provinceAreas.add(cityAreas);
             }
-            options2Items.add(options2Items_01);
-            options3Items.add(options3Items_01);
+            options2Items.add(cities);
+            options3Items.add(provinceAreas);
         }
         wheelOptions.setPicker(options1Items, options2Items, options3Items);
         // The wheels stop at their ends instead of wrapping around.

@@ -18,7 +18,7 @@ import com.cydarel.house.widget.DropDownMenu;
 public class LandActivity_ViewBinding implements Unbinder {
   private LandActivity target;
 
-  private View view2131296434;
+  private View mDropDownMenuView;
 
   @UiThread
   public LandActivity_ViewBinding(LandActivity target) {
@@ -33,7 +33,7 @@ public class LandActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dropDownMenu, "field 'mDropDownMenu' and method 'onViewClicked'");
     target.mDropDownMenu = Utils.castView(view, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
     // Kept so unbind can remove the listener after the target field is cleared.
-    view2131296434 = view;
+    mDropDownMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class LandActivity_ViewBinding implements Unbinder {
 
     target.mDropDownMenu = null;
 
-    view2131296434.setOnClickListener(null);
-    view2131296434 = null;
+    mDropDownMenuView.setOnClickListener(null);
+    mDropDownMenuView = null;
   }
 }

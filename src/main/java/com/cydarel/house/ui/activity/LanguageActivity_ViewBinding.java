@@ -18,11 +18,11 @@ import com.cydarel.house.R;
 public class LanguageActivity_ViewBinding implements Unbinder {
   private LanguageActivity target;
 
-  private View view2131296978;
+  private View tvSystemView;
 
-  private View view2131296965;
+  private View tvChineseView;
 
-  private View view2131296967;
+  private View tvEnglishView;
 
   @UiThread
   public LanguageActivity_ViewBinding(LanguageActivity target) {
@@ -38,7 +38,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     // bound layout.
     view = Utils.findRequiredView(source, R.id.tvSystem, "field 'tvSystem' and method 'onViewClicked'");
     target.tvSystem = Utils.castView(view, R.id.tvSystem, "field 'tvSystem'", AppCompatButton.class);
-    view2131296978 = view;
+    tvSystemView = view;
     // DebouncingOnClickListener drops quick repeat clicks, so a double tap calls onViewClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvChinese, "field 'tvChinese' and method 'onViewClicked'");
     target.tvChinese = Utils.castView(view, R.id.tvChinese, "field 'tvChinese'", AppCompatButton.class);
-    view2131296965 = view;
+    tvChineseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvEnglish, "field 'tvEnglish' and method 'onViewClicked'");
     target.tvEnglish = Utils.castView(view, R.id.tvEnglish, "field 'tvEnglish'", AppCompatButton.class);
-    view2131296967 = view;
+    tvEnglishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class LanguageActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views stop holding the activity through the anonymous
     // listeners.
-    view2131296978.setOnClickListener(null);
-    view2131296978 = null;
-    view2131296965.setOnClickListener(null);
-    view2131296965 = null;
-    view2131296967.setOnClickListener(null);
-    view2131296967 = null;
+    tvSystemView.setOnClickListener(null);
+    tvSystemView = null;
+    tvChineseView.setOnClickListener(null);
+    tvChineseView = null;
+    tvEnglishView.setOnClickListener(null);
+    tvEnglishView = null;
   }
 }

@@ -18,15 +18,15 @@ import com.cydarel.house.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131296570;
+  private View ivLoginView;
 
-  private View view2131297042;
+  private View tvHandLoginView;
 
-  private View view2131297110;
+  private View tvSendCodeView;
 
-  private View view2131296597;
+  private View ivWxView;
 
-  private View view2131297014;
+  private View tvCountryView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -42,7 +42,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_login, "field 'ivLogin' and method 'onViewClicked'");
     target.ivLogin = Utils.castView(view, R.id.iv_login, "field 'ivLogin'", ImageView.class);
-    view2131296570 = view;
+    ivLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_hand_login, "field 'tvHandLogin' and method 'onViewClicked'");
     target.tvHandLogin = Utils.castView(view, R.id.tv_hand_login, "field 'tvHandLogin'", TextView.class);
-    view2131297042 = view;
+    tvHandLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sendcode, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tv_sendcode, "field 'tvSendCode'", TextView.class);
-    view2131297110 = view;
+    tvSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_wx, "field 'ivWx' and method 'onViewClicked'");
     target.ivWx = Utils.castView(view, R.id.iv_wx, "field 'ivWx'", ImageView.class);
-    view2131296597 = view;
+    ivWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.rlCode = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_country, "field 'tvCountry' and method 'onViewClicked'");
     target.tvCountry = Utils.castView(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
-    view2131297014 = view;
+    tvCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,15 +108,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.rlCode = null;
     target.tvCountry = null;
 
-    view2131296570.setOnClickListener(null);
-    view2131296570 = null;
-    view2131297042.setOnClickListener(null);
-    view2131297042 = null;
-    view2131297110.setOnClickListener(null);
-    view2131297110 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131297014.setOnClickListener(null);
-    view2131297014 = null;
+    ivLoginView.setOnClickListener(null);
+    ivLoginView = null;
+    tvHandLoginView.setOnClickListener(null);
+    tvHandLoginView = null;
+    tvSendCodeView.setOnClickListener(null);
+    tvSendCodeView = null;
+    ivWxView.setOnClickListener(null);
+    ivWxView = null;
+    tvCountryView.setOnClickListener(null);
+    tvCountryView = null;
   }
 }

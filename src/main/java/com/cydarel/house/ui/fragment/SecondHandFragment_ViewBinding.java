@@ -27,19 +27,19 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
    * Each of these fields keeps a view that got a click listener, so unbind can detach that
    * listener again.
    */
-  private View view2131296635;
+  private View llDistrictView;
 
-  private View view2131296568;
+  private View ivIssueView;
 
-  private View view2131296656;
+  private View llNewOldView;
 
-  private View view2131296650;
+  private View llLocationView;
 
-  private View view2131296363;
+  private View cbInforView;
 
-  private View view2131296364;
+  private View cbIntrodeceView;
 
-  private View view2131296361;
+  private View cbHouseImageView;
 
   @UiThread
   public SecondHandFragment_ViewBinding(final SecondHandFragment target, View source) {
@@ -54,7 +54,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     // description names both uses for the error message.
     view = Utils.findRequiredView(source, R.id.ll_district, "field 'llDistrict' and method 'onViewClicked'");
     target.llDistrict = Utils.castView(view, R.id.ll_district, "field 'llDistrict'", LinearLayout.class);
-    view2131296635 = view;
+    llDistrictView = view;
     // ButterKnife's debouncing guard is shared by every such listener, so a second tap before the
     // main thread resets it is dropped and onViewClicked runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_issue, "field 'ivIssue' and method 'onViewClicked'");
     target.ivIssue = Utils.castView(view, R.id.iv_issue, "field 'ivIssue'", ImageView.class);
-    view2131296568 = view;
+    ivIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_new_old, "field 'llNewOld' and method 'onViewClicked'");
     target.llNewOld = Utils.castView(view, R.id.ll_new_old, "field 'llNewOld'", LinearLayout.class);
-    view2131296656 = view;
+    llNewOldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_location, "field 'llLocation' and method 'onViewClicked'");
     target.llLocation = Utils.castView(view, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
-    view2131296650 = view;
+    llLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_infor, "field 'cbInfor' and method 'onViewClicked'");
     target.cbInfor = Utils.castView(view, R.id.cb_infor, "field 'cbInfor'", CheckBox.class);
-    view2131296363 = view;
+    cbInforView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.llHouseInfor = Utils.findRequiredViewAsType(source, R.id.ll_house_infor, "field 'llHouseInfor'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cb_introdece, "field 'cbIntrodece' and method 'onViewClicked'");
     target.cbIntrodece = Utils.castView(view, R.id.cb_introdece, "field 'cbIntrodece'", CheckBox.class);
-    view2131296364 = view;
+    cbIntrodeceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
     target.llHouseIntroduce = Utils.findRequiredViewAsType(source, R.id.ll_house_introduce, "field 'llHouseIntroduce'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cb_house_image, "field 'cbHouseImage' and method 'onViewClicked'");
     target.cbHouseImage = Utils.castView(view, R.id.cb_house_image, "field 'cbHouseImage'", CheckBox.class);
-    view2131296361 = view;
+    cbHouseImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,19 +166,19 @@ public class SecondHandFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds target. Removing it keeps a retained view from holding on to
     // the fragment.
-    view2131296635.setOnClickListener(null);
-    view2131296635 = null;
-    view2131296568.setOnClickListener(null);
-    view2131296568 = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131296650.setOnClickListener(null);
-    view2131296650 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
-    view2131296364.setOnClickListener(null);
-    view2131296364 = null;
-    view2131296361.setOnClickListener(null);
-    view2131296361 = null;
+    llDistrictView.setOnClickListener(null);
+    llDistrictView = null;
+    ivIssueView.setOnClickListener(null);
+    ivIssueView = null;
+    llNewOldView.setOnClickListener(null);
+    llNewOldView = null;
+    llLocationView.setOnClickListener(null);
+    llLocationView = null;
+    cbInforView.setOnClickListener(null);
+    cbInforView = null;
+    cbIntrodeceView.setOnClickListener(null);
+    cbIntrodeceView = null;
+    cbHouseImageView.setOnClickListener(null);
+    cbHouseImageView = null;
   }
 }

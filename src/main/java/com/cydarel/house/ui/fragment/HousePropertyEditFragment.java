@@ -199,8 +199,8 @@ public class HousePropertyEditFragment extends BaseLazyFragment<HousePropertyEdi
 
             }
         });
-        FullyGridLayoutManager managerVideo = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(managerVideo);
+        FullyGridLayoutManager videoManager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(videoManager);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {

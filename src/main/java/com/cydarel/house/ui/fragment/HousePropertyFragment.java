@@ -293,8 +293,8 @@ public class HousePropertyFragment extends BaseLazyFragment<HousePropertyPresent
             }
         });
         //视频选择
-        FullyGridLayoutManager managerVideo = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
-        recyclerVideo.setLayoutManager(managerVideo);
+        FullyGridLayoutManager videoManager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
+        recyclerVideo.setLayoutManager(videoManager);
         adapterVideo = new GridImageAdapter(getActivity(), new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
